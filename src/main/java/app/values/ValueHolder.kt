@@ -1,0 +1,6 @@
+package app.values
+
+/**
+ * The internal constructor leaves Sentinels.wrap as the way other modules get a holder.
+ */
+class ValueHolder internal constructor(@JvmField val value: Any?)

@@ -1,0 +1,60 @@
+package com.tordatec.flipperrecyclerview.adapter;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import androidx.annotation.NonNull;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.tordatec.flipperrecyclerview.R$id;
+import com.tordatec.flipperrecyclerview.R$layout;
+
+import java.util.List;
+
+public class MyAdapter extends RecyclerView.Adapter<MyAdapter.TextViewHolder> {
+    public List<String> items;
+    public LayoutInflater inflater;
+    public int dataSize;
+
+    public static class TextViewHolder extends RecyclerView.ViewHolder {
+        public TextView textView;
+
+        public TextViewHolder(View itemView) {
+            super(itemView);
+            textView = (TextView) itemView.findViewById(R$id.my_item_text);
+        }
+    }
+
+    @Override
+    public void onBindViewHolder(@NonNull TextViewHolder holder, int position) {
+        // The modulo wraps the position into the data. A dataSize of zero throws, so it must be
+        // set and non-zero before binding.
+        final String s = items.get(position % dataSize);
+        holder.textView.setText(s);
+        holder.itemView.setOnClickListener(v -> {
+            Toast.makeText(v.getContext(), s, Toast.LENGTH_SHORT).show();
+            // The position is captured when the holder is bound, so a later click uses that index
+            // even if the list has changed since.
+            items.get(position % dataSize);
+        });
+    }
+
+    @NonNull
+    @Override
+    public TextViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
+        // Passing attachToRoot false lets RecyclerView attach the row itself while the parent's
+        // layout params still apply.
+        View view = inflater.inflate(R$layout.item_my, parent, false);
+
+        return new TextViewHolder(view);
+    }
+
+    @Override
+    public int getItemCount() {
+        // A null list counts as empty. This is the full list size, with no wrapping.
+        return items == null ? 0 : items.size();
+    }
+}

@@ -1,0 +1,34 @@
+package com.tordatec.gg.application;
+
+import android.annotation.SuppressLint;
+import android.app.Application;
+
+import com.tordatec.baselibrary.applications.BaseApplication;
+
+import applike.AppLifecycle;
+
+/**
+ * Keeps the Application given in onCreate so getApplication can return it later; it is null until
+ * onCreate has run.
+ */
+public class ApplicationLike_gg implements AppLifecycle {
+
+    public static final String TAG = "ApplicationLike_gg_qq";
+
+    public Application mApplication;
+
+    public ApplicationLike_gg() {
+        super();
+    }
+
+    public Application getApplication() {
+        return mApplication;
+    }
+
+    @SuppressLint("LongLogTag")
+    @Override
+    public void onCreate(BaseApplication application) {
+        this.mApplication = application;
+    }
+
+}

@@ -1,0 +1,137 @@
+package com.tordatec.mediapicker.extension.activityfragments;
+
+import android.net.Uri;
+import android.os.Bundle;
+import android.provider.MediaStore;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import com.tordatec.baselibrary.baseviews.BaseFragment;
+import com.tordatec.mediapicker.R;
+
+import e7.a;
+
+import m5.b;
+
+import o4.e;
+
+import y3.h;
+
+/**
+ * Fragment form of the image viewer, reading "showUri" from its arguments and using the same
+ * layout as ImageViewActivity.
+ */
+public class ImageViewFragment extends BaseFragment {
+
+    public String tag = ImageViewFragment.class.getSimpleName();
+
+    public ImageView imageView;
+    public RelativeLayout rootLayout;
+    public Uri uri;
+
+    public ImageView backButton;
+    public TextView deleteButton;
+    public ImageView shareButton;
+
+    @Override
+    public int getLayoutId() {
+        return R.layout.activityfragment_image_view;
+    }
+
+    @Override
+    public void initViews() {
+
+        rootLayout = (RelativeLayout) rootView.findViewById(R.id.imageview_root);
+        backButton = (ImageView) rootView.findViewById(R.id.iv_actionBar_back);
+        deleteButton = (TextView) rootView.findViewById(R.id.tv_actionBar_del);
+        shareButton = (ImageView) rootView.findViewById(R.id.iv_actionBar_share);
+        imageView = (ImageView) rootView.findViewById(R.id.imageview_view);
+    }
+
+
+    @Override
+    public void initData() {
+
+        Bundle bundle = getArguments();
+        // getArguments returns null when the fragment was created without a bundle, and this line
+        // would then throw.
+        Uri currentUri = bundle.getParcelable("showUri");
+        uri = currentUri;
+        loadImage(currentUri);
+    }
+
+    @Override
+    public void initListeners() {
+        backButton.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                // Back and delete both leave through the host activity's back handling rather than
+                // finishing it, so the host decides whether to pop this fragment or close.
+                getActivity().onBackPressed();
+            }
+        });
+
+        deleteButton.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                if (uri!=null){
+                    // Uses the video content collection for the delete, the same as the activity
+                    // version; unlike the activity, no listener is notified afterwards.
+                    b.i(context, MediaStore.Video.Media.EXTERNAL_CONTENT_URI, uri);
+                }
+                getActivity().onBackPressed();
+            }
+        });
+
+        shareButton.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                shareImage(uri);
+            }
+        });
+    }
+
+
+    public final void loadImage(Uri currentUri) {
+        e options = new e()
+                .U(R.mipmap.ic_launcher)
+                .c0(true)
+                .g(h.a);
+
+        // Bound to the fragment rather than its activity, so the image request follows the
+        // fragment's lifecycle.
+        s3.b.t(this)
+                .q(currentUri)
+                .a(options)
+                .u0(imageView);
+    }
+
+    public final void shareImage(final Uri uri) {
+        a.b builder = new a.b(getActivity());
+        builder.k("image/*");
+        builder.l(uri);
+        builder.m("Share Image");
+        builder.j().c();
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+
+        // onDestroy runs after onDestroyView, so this touches a layout that is already detached;
+        // it assumes rootLayout was set in initViews.
+        rootLayout.removeAllViews();
+        imageView = null;
+        uri = null;
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        // Clears uri once the view is gone, so taps that arrive late cannot delete or share the
+        // old item.
+        uri = null;
+    }
+}

@@ -1,0 +1,217 @@
+package com.tordatec.mediapicker.extension.activityfragments;
+
+import android.net.Uri;
+import android.view.View;
+import android.widget.LinearLayout;
+
+import androidx.lifecycle.Observer;
+
+import com.bytedance.sdk.openadsdk.TTNativeExpressAd;
+import com.tordatec.baselibrary.baseviews.BaseActivity;
+import com.tordatec.baselibrary.livedatabus.LiveDataBus;
+import com.tordatec.gg.GlobalAd;
+import com.tordatec.gg.csj.nativeExpressAsBanner.BannerAdapterByPosition;
+import com.tordatec.gg.csj.nativeExpressGGList.GetNativeCSJ;
+import com.tordatec.mediapicker.R;
+import com.tordatec.mediapicker.extension.utils.GlideLoader;
+import com.zhpan.bannerview.BannerViewPager;
+
+import i6.a;
+
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.functions.Consumer;
+import io.reactivex.schedulers.Schedulers;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Entry screen offering camera or album selection, with an ad banner shown under the buttons.
+ */
+public class SelectPhotoActivity extends BaseActivity {
+
+    public static final String TAG = SelectPhotoActivity.class.getSimpleName();
+
+    public static String getTag(){
+        return TAG;
+    }
+
+    public LinearLayout selectContainer;
+    public LinearLayout adContainer;
+    public BannerViewPager bannerViewPager;
+
+    @Override
+    public int getLayoutId() {
+        return R.layout.imagepicker_activity_selectphoto;
+    }
+
+    @Override
+    public void initData() {
+
+    }
+
+    @Override
+    public void onContentViewReady() {
+
+    }
+
+    @Override
+    public void initListeners() {
+
+        findViewById(R.id.mediaselector_btn_camera).setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                openCamera();
+            }
+        });
+        findViewById(R.id.mediaselector_btn_album).setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+
+                openAlbum();
+            }
+        });
+
+        LiveDataBus.get()
+                .with("GlobalAd.key_state_GlobalAd", String.class )
+                .observe(this, new Observer<String>() {
+                    @Override
+                    public void onChanged(String data) {
+                        String msg = ".SelectPhotoActivity.LiveDataBus接收！！..GlobalAd.key_state_GlobalAd = " + data;
+                        // Only the "GGBeansChange" state changes the message, and data must not be
+                        // null or equals throws. The message is built but never shown or logged.
+                        if (data.equals("GGBeansChange")){
+                            msg = ".SelectPhotoActivity.LiveDataBus....8.... mGGBeams.size  = " + GlobalAd.Companion.getInstance().getGGBeans().size();
+                        }
+                    }
+                });
+    }
+
+    @Override
+    public void initViews() {
+        selectContainer = (LinearLayout) findViewById(R.id.mediaselector_select_container);
+        // The arguments 0, 0 and 3600 go to i6.a.a on the button container; their meaning is not
+        // given here.
+        a.a(selectContainer,0.0F,0.0F,3600);
+
+        adContainer = (LinearLayout) findViewById(R.id.mediaselector_ad_container);
+
+        bannerViewPager = h5.a.b(this)
+                .a(adContainer);
+        // Binding to this lifecycle lets the banner pause and resume with the activity.
+        bannerViewPager.E(getLifecycle());
+        bannerViewPager.B(new BannerAdapterByPosition(this));
+
+        // The banner is created here before any ads exist; loadAd fills it once ads arrive.
+        bannerViewPager.d();
+
+        String msg = ".SelectPhotoActivity.initViews....7.... mGGBeams.size  = " +
+                GlobalAd.Companion.getInstance().getGGBeans().size();
+
+        loadAd();
+    }
+
+    public void openAlbum(){
+        final e6.a launcher = e6.a.a(this);
+        // The title string means "choose image from album".
+        launcher.g("相册选择图片");
+        launcher.d(true);
+        launcher.i(true);
+        launcher.c(new GlideLoader());
+        launcher.startForResult(new j6.a<Uri>() {
+            @Override
+            public void a(List<Uri> list) {
+                String msg = ".......结果回调........2..result = " + list;
+
+                // The cast assumes the picker hands back an ArrayList; any other List type would
+                // throw ClassCastException.
+                ArrayList<Uri> uris = (ArrayList<Uri>) list;
+
+                deliverResult(uris);
+
+                // The launcher is released before finishing on both success and cancel, only in a
+                // different order.
+                launcher.b();
+                SelectPhotoActivity.this.finish();
+            }
+
+            @Override
+            public void onCancel() {
+                SelectPhotoActivity.this.finish();
+                launcher.b();
+            }
+        });
+    }
+
+    public void openCamera(){
+        final e6.a launcher = e6.a.a(this);
+        // The title string means "choose image from camera"; q(true) is used here in place of
+        // d(true) on the album path.
+        launcher.g("相机选择图片");
+        launcher.q(true);
+        launcher.i(true);
+        launcher.c(new GlideLoader());
+        launcher.startForResult(new j6.a<Uri>() {
+            @Override
+            public void a(List<Uri> result) {
+                String msg = ".......结果回调........1..result = " + result;
+
+                ArrayList<Uri> uris = (ArrayList<Uri>) result;
+
+                deliverResult(uris);
+
+                launcher.b();
+                SelectPhotoActivity.this.finish();
+            }
+
+            @Override
+            public void onCancel() {
+                launcher.b();
+                SelectPhotoActivity.this.finish();
+            }
+        });
+    }
+
+    /**
+     * Hands the result to only the first non-null listener from h6.a, checking b() before c(). If
+     * neither is set, the uris are dropped silently.
+     */
+    public void deliverResult(ArrayList<Uri> uris){
+
+        if (h6.a.a().b()!=null){
+            h6.a.a().b().a(uris);
+        }else if (h6.a.a().c()!=null){
+            h6.a.a().c().a(uris);
+        }
+
+        // The result callbacks call finish again right after this; calling finish twice is
+        // harmless.
+        finish();
+    }
+
+
+    public final void loadAd(){
+
+        GetNativeCSJ getNativeCSJ =
+                GetNativeCSJ.getInstance(this);
+
+        getNativeCSJ.bindLifecycle(this.getLifecycle());
+
+        // Asks for three ads per load.
+        getNativeCSJ.setAdCount(3);
+        getNativeCSJ.loadAds().subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Consumer<List<TTNativeExpressAd>>() {
+                    @Override
+                    public void accept(List<TTNativeExpressAd> ggList) throws Exception {
+                        // The banner is filled from GlobalAd's shared list rather than ggList, so
+                        // it shows every ad loaded so far, not just this batch.
+                        if (bannerViewPager != null){
+                            adContainer.setVisibility(View.VISIBLE);
+                            bannerViewPager.y(GlobalAd.Companion.getInstance().getExpressAds());
+                        }
+                    }
+                });
+    }
+
+}

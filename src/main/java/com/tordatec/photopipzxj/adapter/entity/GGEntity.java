@@ -1,0 +1,25 @@
+package com.tordatec.photopipzxj.adapter.entity;
+
+import com.qq.e.ads.nativ.NativeExpressADView;
+
+import n7.a;
+
+/**
+ * List entity wrapping one native express ad view; the adapter moves that same view into whichever
+ * row shows it.
+ */
+public class GGEntity implements a {
+    public NativeExpressADView mAdView;
+
+    public GGEntity(NativeExpressADView adView) {
+        this.mAdView = adView;
+    }
+    public NativeExpressADView getAdView() {
+        return mAdView;
+    }
+
+    @Override
+    public int getItemType() {
+        return ConstantsEntityType.ITEM_TYPE_GG;
+    }
+}

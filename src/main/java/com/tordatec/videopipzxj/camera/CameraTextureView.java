@@ -1,0 +1,91 @@
+package com.tordatec.videopipzxj.camera;
+
+import android.content.Context;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.graphics.SurfaceTexture;
+import android.opengl.GLES20;
+import android.util.AttributeSet;
+
+import androidx.annotation.Nullable;
+
+import com.chillingvan.canvasgl.glview.texture.GLSurfaceTextureProducerView;
+
+import resource.MaskResources;
+
+import s7.i;
+
+import v7.a;
+import v7.d;
+import v7.e;
+
+public class CameraTextureView extends GLSurfaceTextureProducerView {
+
+    // 模板
+    public d maskFilter;
+    // 模板
+    public Bitmap     maskBitmap;
+    //边框
+    public Bitmap frameBitmap;
+    //滤镜
+    public e textureFilter = new a();
+
+
+    public CameraTextureView(Context context) {
+        super(context);
+    }
+
+
+    public CameraTextureView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+
+    public CameraTextureView(Context context, AttributeSet attrs, int defStyleAttr) {
+        super(context, attrs, defStyleAttr);
+    }
+
+    @Override
+    public void g() {
+        // Bitmaps and the mask filter start at index 0, so setMask_Frame must not be called before
+        // this has created maskFilter.
+        super.g();
+
+        maskBitmap = BitmapFactory.decodeResource(getResources(), MaskResources.maskRes[0]);
+
+        frameBitmap = BitmapFactory.decodeResource(getResources(), MaskResources.frameRes[0]);
+
+        maskFilter = new d(maskBitmap);
+    }
+
+
+    /**
+     * index selects matching entries in maskRes and frameRes, so both arrays need an entry at that
+     * index.
+     */
+    public void setMask_Frame(int index) {
+        maskBitmap = BitmapFactory.decodeResource(getResources(), MaskResources.maskRes[index]);
+
+        frameBitmap = BitmapFactory.decodeResource(getResources(), MaskResources.frameRes[index]);
+
+        maskFilter.g(maskBitmap);
+    }
+
+
+    public void setTextureFilter(e TextureFilter) {
+        this.textureFilter = TextureFilter;
+    }
+
+    @Override
+    public void v(r7.b canvas, SurfaceTexture producedSurfaceTexture, i viewSize,
+                  @Nullable SurfaceTexture sharedSurfaceTexture, @Nullable s7.a frameSource) {
+        // Draw order matters. The filtered camera image comes first, then the mask pass, then the
+        // frame bitmap on top.
+        GLES20.glClear(GLES20.GL_COLOR_BUFFER_BIT | GLES20.GL_DEPTH_BUFFER_BIT);
+        //扩大滤镜的显示范围，可以不显示出边框
+        canvas.c(viewSize, producedSurfaceTexture, -100, -100, viewSize.g() + 100, viewSize.b() + 100, textureFilter);
+        canvas.c(viewSize, producedSurfaceTexture, 0, 0, viewSize.g(), viewSize.b(), maskFilter);
+        canvas.e(frameBitmap, 0, 0, viewSize.g(), viewSize.b());
+    }
+
+
+}
