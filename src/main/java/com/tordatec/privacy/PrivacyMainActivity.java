@@ -23,13 +23,15 @@ import com.tordatec.baselibrary.aop.async.Async;
 import com.tordatec.baselibrary.applications.BaseApplication;
 import com.union_test.toutiao.config.TTAdManagerHolder;
 
-import l5.ActivityStackManager;
+import permission.RequirePermission;
 
-import p5.RouterUtils;
-import p5.SpUtils;
+import router.RouterUtils;
+
+import stack.ActivityStackManager;
+
+import utils.SpUtils;
 
 import x6.NextActivityMarker;
-import x6.RequirePermission;
 
 /**
  * Privacy consent gate. Shows the agreement dialog on first launch and skips straight to the next
@@ -131,7 +133,7 @@ public class PrivacyMainActivity extends AppCompatActivity {//隐私政策和权
       // Declining stores false explicitly before leaving the app, so the next launch asks again.
       SpUtils.put("sp_privacy", false);
       dialog_privacy.setVisibility(View.GONE);
-      ActivityStackManager.exitApp();
+      ActivityStackManager.clearStack();
     });
 
     /**6、ok ---- 跳转下一activity*/
