@@ -18,7 +18,7 @@ import com.tordatec.permission.activityrequest.Temp_PermissionActivity;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.storage.SpUtils;
+import utils.SpUtils;
 
 /**
  * Static helpers for runtime permissions; pending requests queue in the shared holder and are

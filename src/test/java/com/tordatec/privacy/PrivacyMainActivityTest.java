@@ -7,6 +7,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.os.Looper;
 import android.text.Spanned;
 import android.text.style.ClickableSpan;
@@ -16,6 +17,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -49,6 +51,7 @@ public class PrivacyMainActivityTest {
 
     @Test
     public void enterStoresConsentStartsTheAdSdkAndTheNextLaunchSkipsTheDialog() throws InterruptedException {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_PHONE_STATE);
         PrivacyMainActivity activity = Robolectric.buildActivity(PrivacyMainActivity.class).setup().get();
         activity.findViewById(R.id.btn_enter).performClick();
         assertTrue((Boolean) SpUtils.get("sp_privacy", false));

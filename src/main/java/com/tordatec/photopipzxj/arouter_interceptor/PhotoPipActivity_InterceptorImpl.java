@@ -8,7 +8,7 @@ import com.alibaba.android.arouter.facade.annotation.Interceptor;
 import com.alibaba.android.arouter.facade.callback.InterceptorCallback;
 import com.alibaba.android.arouter.facade.template.IInterceptor;
 
-import aop.RequirePermission;
+import permission.RequirePermission;
 
 /**
  * Route interceptor that asks for storage read and write permission before the PhotoPipActivity

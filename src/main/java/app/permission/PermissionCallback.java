@@ -1,0 +1,8 @@
+package app.permission;
+
+/** Told once a permission request has been answered. */
+public interface PermissionCallback {
+    void onGranted();
+
+    void onDenied();
+}
