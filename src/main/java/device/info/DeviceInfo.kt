@@ -26,7 +26,7 @@ import androidx.annotation.RequiresApi
 import androidx.core.content.ContextCompat
 
 import com.tordatec.methodhook.PrivacyHook
-import com.tordatec.methodhook.PrivacyHookExtra
+import com.tordatec.methodhook.PrivacyHook_2
 
 object DeviceInfo {
     //获取WiFimac地址 app需要申请定位权限
@@ -174,7 +174,7 @@ object DeviceInfo {
         val tm = context.getSystemService(TelephonyManager::class.java)
         return if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             // slot is passed on unchanged; the same API 26 fallback text applies.
-            PrivacyHookExtra.getImei(tm, slot)
+            PrivacyHook_2.getImei(tm, slot)
         } else {
             "VERSION.SDK_INT < O"
         }
@@ -207,9 +207,9 @@ object DeviceInfo {
             return null
         }
         // Build.SERIAL is read only below API 26; from O the value goes through
-        // PrivacyHook.getSerial.
+        // PrivacyHook.serial.
         return if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-            PrivacyHook.getSerial()
+            PrivacyHook.serial
         } else {
             Build.SERIAL
         }
@@ -256,9 +256,9 @@ object DeviceInfo {
     //获取android_id
     @RequiresApi(Build.VERSION_CODES.M)
     fun getAndroidId(context: Activity): String? {
-        // Same lookup as getSettingsAndroidId, but routed through PrivacyHookExtra instead of
+        // Same lookup as getSettingsAndroidId, but routed through PrivacyHook_2 instead of
         // PrivacyHook.
-        return PrivacyHookExtra.getString(
+        return PrivacyHook_2.getString(
             context.getContentResolver(),
             android.provider.Settings.Secure.ANDROID_ID
         );

@@ -32,7 +32,7 @@ import java.util.HashMap
 
 import kotlin.jvm.JvmStatic
 
-import prefs.SpUtils
+import utils.SpUtils
 
 @Keep
 object PrivacyHook {
@@ -43,7 +43,7 @@ object PrivacyHook {
     fun getBSSID(manager: WifiInfo): String {
         fun getResult(): String {
             return if (checkAgreePrivacy(Manifest.permission.ACCESS_WIFI_STATE)) {
-                val key_invokeVirtual = "getMacAddress"
+                val key_invokeVirtual = "getBSSID"
                 val key_time = "${key_invokeVirtual}_time"
                 if (isUpdateTime(key_time)) {
                     val value_new = manager.bssid
@@ -133,7 +133,7 @@ object PrivacyHook {
                 if (isUpdateTime(key_time)) {
                     val value_new = manager.ipAddress
                     logI( ".24.2...取敏感值...getIpAddress..参数刷新.value = $value_new")
-                    SpUtils.put(key_invokeVirtual, value_new)
+                    SpUtils.put(key_invokeVirtual, value_new.toString())
                 }
                 val result = SpUtils.get(key_invokeVirtual, "") as String
                 logI(".24.3...替换...getIpAddress..返回缓存值...结束  key=$key_invokeVirtual,value=$result")
@@ -250,7 +250,7 @@ object PrivacyHook {
                         listener
                     )
                     logI(".18.2...取敏感值...equestLocationUpdates..参数刷新.value = Unit")
-                    SpUtils.put(key_invokeVirtual, Unit)
+                    SpUtils.put(key_invokeVirtual, true)
                 }
                 val result = SpUtils.get(key_invokeVirtual, true) as Boolean?
                 logI(".18.3...替换...equestLocationUpdates..返回缓存值...结束  key=$key_invokeVirtual,value=$result")
@@ -281,7 +281,7 @@ object PrivacyHook {
                 if (isUpdateTime(key_time)) {
                     manager.requestSingleUpdate(provider, listener, looper)
                     logI(".25.2...取敏感值...requestLocationUpdates..参数刷新.value = Unit")
-                    SpUtils.put(key_invokeVirtual, Unit)
+                    SpUtils.put(key_invokeVirtual, true)
                 }
                 val result = SpUtils.get(key_invokeVirtual, true) as Boolean?
                 logI(".25.3...替换...equestLocationUpdates..返回缓存值...结束  key=$key_invokeVirtual,value=$result")
@@ -354,7 +354,7 @@ object PrivacyHook {
     fun getImei(manager: TelephonyManager): String {
         fun getResult(): String {
             return if (checkAgreePrivacy(Manifest.permission.READ_PHONE_STATE)) {
-                val key_invokeVirtual = "getDeviceId"
+                val key_invokeVirtual = "getImei"
                 val key_time = "${key_invokeVirtual}_time"
                 if (isUpdateTime(key_time)) {
                     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
@@ -498,9 +498,8 @@ object PrivacyHook {
                     logW( ".8.4.1...拒绝授权...getString_System_ANDROID_ID..返回空")
                     return ""
                 }
-            }
+            } else return Settings.System.getString(resolver, name) ?: ""
 
-            // Any other name also gets the cached ANDROID_ID value
             val result = SpUtils.get(key_invokeVirtual, "") as String
 
             logI(".8.3...替换...getString_System_ANDROID_ID..返回缓存值...结束  key=$key_invokeVirtual,value=$result")

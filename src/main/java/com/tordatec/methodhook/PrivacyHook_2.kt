@@ -12,6 +12,8 @@ import android.telephony.TelephonyManager
 
 import androidx.annotation.Keep
 
+import com.tordatec.baselibrary.applications.BaseApplication
+
 import java.io.File
 
 import utils.SpUtils
@@ -44,13 +46,13 @@ object PrivacyHook_2 {
         if (!PrivacyHook.checkAgreePrivacy(Manifest.permission.READ_PHONE_STATE)) return ""
         // The cached value in SpUtils is refreshed only when isUpdateTime allows it. Otherwise the
         // last stored value is returned, or an empty string if none was stored.
-        if (PrivacyHook.isUpdateTime("getDeviceId_time")) {
+        if (PrivacyHook.isUpdateTime("getImei_${index}_time")) {
             if (VERSION.SDK_INT < VERSION_CODES.O) return "VERSION.SDK_INT < O"
             val value = manager.getImei(index)
             // A null result leaves the previous cached value in place.
-            if (value != null) SpUtils.put("getDeviceId", value)
+            if (value != null) SpUtils.put("getImei_$index", value)
         }
-        val s = SpUtils["getDeviceId", ""] as String
+        val s = SpUtils["getImei_$index", ""] as String
         return s
     }
 
@@ -58,20 +60,20 @@ object PrivacyHook_2 {
     fun getInstalledPackagesAsUser(flags: Int, userId: Int): List<PackageInfo>? {
         if (!PrivacyHook.checkAgreePrivacy(null)) return emptyList()
         if (PrivacyHook.isUpdateTime("getInstalledPackagesAsUser_time")) {
-            val value = getInstalledPackagesAsUser(flags, userId)
+            val value = BaseApplication.getContext().packageManager.getInstalledPackages(flags)
             if (value != null) PrivacyHook.putCache("getInstalledPackagesAsUser", value)
         }
         // Falls back to an empty list when nothing is cached, so callers never get null from this
         // path.
-        val value = PrivacyHook.getListCache("getInstalledPackagesAsUser")
+        val value = PrivacyHook.getListCache<PackageInfo>("getInstalledPackagesAsUser")
         if (value != null) return value
         return emptyList()
     }
 
     @JvmStatic
     fun getString(resolver: ContentResolver, name: String): String? {
-        // Only the ANDROID_ID name goes through the privacy check and refresh. The cached entry is
-        // read afterwards.
+        // Only the ANDROID_ID name goes through the privacy check and refresh; other names are read
+        // straight through.
         if (Settings.System.ANDROID_ID == name) {
             if (!PrivacyHook.checkAgreePrivacy(null)) return ""
             if (PrivacyHook.isUpdateTime("getString_System_ANDROID_ID_time")) {
@@ -80,7 +82,7 @@ object PrivacyHook_2 {
                 val value = Settings.Secure.getString(resolver, name)
                 if (value != null) SpUtils.put("getString_System_ANDROID_ID", value)
             }
-        }
+        } else return Settings.Secure.getString(resolver, name)
         val value = SpUtils["getString_System_ANDROID_ID", ""] as String
         return value
     }

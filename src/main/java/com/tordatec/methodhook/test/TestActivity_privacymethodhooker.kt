@@ -8,7 +8,7 @@ import androidx.appcompat.app.AppCompatActivity
 
 import com.alibaba.android.arouter.facade.annotation.Route
 
-import privacyapi.*
+import device.info.DeviceInfo
 
 /**
  * 测试敏感方法
@@ -37,52 +37,52 @@ class TestActivity_privacymethodhooker : AppCompatActivity() {
      */
     @RequiresApi(VERSION_CODES.M)
     fun testPrivacyApis() {
-        getRunningAppProcesses(this)
+        DeviceInfo.getRunningAppProcesses(this)
 
-        getRecentTasks(this)
+        DeviceInfo.getRecentTasks(this)
 
-        getRunningTasks(this)
+        DeviceInfo.getRunningTasks(this)
 
-        getAllCellInfo(this)
+        DeviceInfo.getAllCellInfo(this)
 
-        getDeviceId(this)
-        deviceId(this)
+        DeviceInfo.getDeviceId(this)
+        DeviceInfo.getPhoneDeviceId(this)
 
-        getImei(this)
-        imei(this)
+        DeviceInfo.getImei(this)
+        DeviceInfo.getImeiSimple(this)
 
-        getSimSerialNumber(this)
+        DeviceInfo.getSimSerialNumber(this)
 
-        androidId(this)
-        getAndroidId(this)
+        DeviceInfo.getSettingsAndroidId(this)
+        DeviceInfo.getAndroidId(this)
 
-        getSSID(this)
-        ssid(this)
+        DeviceInfo.getConnectedSsid(this)
+        DeviceInfo.getWifiSsid(this)
 
-        getBSSID(this)
-        bssid(this)
+        DeviceInfo.getConnectedBssid(this)
+        DeviceInfo.getWifiBssid(this)
 
-        getMacAddress(this)
-        macAddress(this)
+        DeviceInfo.getMacAddress(this)
+        DeviceInfo.getWifiMacAddress(this)
 
-        getConfiguredNetworks(this)
+        DeviceInfo.getConfiguredNetworks(this)
 
-        getSensorList(this)
+        DeviceInfo.getSensorList(this)
 
-        getScanResults(this)
+        DeviceInfo.getScanResults(this)
 
-        scanResults(this)
+        DeviceInfo.getWifiScanResults(this)
 
-        getDhcpInfo(this)
-        dhcpInfo(this)
+        DeviceInfo.getDhcpInfo(this)
+        DeviceInfo.getDhcpDetails(this)
 
-        getLastKnownLocation(this)
-        requestLocationUpdates(this)
+        DeviceInfo.getLastKnownLocation(this)
+        DeviceInfo.startLocationUpdates(this)
 
-        getNetworkOperatorName(this)
-        getSubscriberId(this)
+        DeviceInfo.getNetworkOperatorName(this)
+        DeviceInfo.getSubscriberId(this)
 
-        getSerial(this)
-        getImei(this, 1)
+        DeviceInfo.getSerialNumber(this)
+        DeviceInfo.getImei(this, 1)
     }
 }
