@@ -1,6 +1,7 @@
 package app.list;
 
 import android.app.Activity;
+import android.text.TextUtils;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -51,11 +52,12 @@ public class ListLoader {
                     for (ItemGroup group : list) {
                         // With several matching groups the last one wins. An empty matching group
                         // also falls through to the first group.
-                        if (group.getKey().equals(ListConfig.getInstance().getSelectedKey()))
+                        if (TextUtils.equals(group.getKey(), ListConfig.getInstance().getSelectedKey()))
                             list2 = group.getItems();
                     }
-                    // Fall back to the first group when no group matches the selected key
-                    if (list2.isEmpty())
+                    // Fall back to the first group when no group matches the selected key; with
+                    // no groups at all the listener gets an empty list
+                    if (list2.isEmpty() && !list.isEmpty())
                         items.addAll(list.get(0).getItems());
                     else
                         items.addAll(list2);

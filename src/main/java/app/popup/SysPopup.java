@@ -243,6 +243,18 @@ public class SysPopup implements PopupWindow.OnDismissListener {
         return height;
     }
 
+    /**
+     * The content's own height in pixels, also when the size was given as a layout constant.
+     */
+    public int getHeight2() {
+        contentView.measure(View.MeasureSpec.UNSPECIFIED, View.MeasureSpec.UNSPECIFIED);
+        return contentView.getMeasuredHeight();
+    }
+
+    public SysPopup show() {
+        return showAtBottom();
+    }
+
     public PopupWindow getPopupWindow() {
         return popupWindow;
     }
@@ -271,12 +283,11 @@ public class SysPopup implements PopupWindow.OnDismissListener {
         }
 
         /**
-         * Both factors multiply the first screen size element, so the height is relative to the
-         * same dimension as the width.
+         * The factors are shares of the screen width and height.
          */
         public Builder setRelativeSize(float relativeWidth, float relativeHeight) {
             popup.width = (int) (relativeWidth * ScreenUtils.getScreenSize(popup.context)[0]);
-            popup.height = (int) (relativeHeight * ScreenUtils.getScreenSize(popup.context)[0]);
+            popup.height = (int) (relativeHeight * ScreenUtils.getScreenSize(popup.context)[1]);
             return this;
         }
 
@@ -388,6 +399,24 @@ public class SysPopup implements PopupWindow.OnDismissListener {
                 addDivider();
             }
             popup.rootLayout.addView(view);
+            return this;
+        }
+
+        public Builder addView2(View view) {
+            return addView(view);
+        }
+
+        public Builder setOutsideTouchable(boolean b) {
+            popup.outsideTouchable = b;
+            return this;
+        }
+
+        /**
+         * Dims the window behind the popup to this alpha.
+         */
+        public Builder setBackgroundAlpha(float alpha) {
+            popup.dimBackground = true;
+            popup.dimAmount = alpha;
             return this;
         }
 

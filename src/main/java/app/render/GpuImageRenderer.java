@@ -22,14 +22,13 @@ import javax.microedition.khronos.opengles.GL10;
 import jp.co.cyberagent.android.gpuimage.GLTextureView;
 import jp.co.cyberagent.android.gpuimage.GPUImage;
 import jp.co.cyberagent.android.gpuimage.GPUImageNativeLibrary;
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageFilter;
+import jp.co.cyberagent.android.gpuimage.util.OpenGlUtils;
 import jp.co.cyberagent.android.gpuimage.util.Rotation;
-
-import app.filter.ImageFilter;
-import app.glutil.TextureLoader;
-import app.glutil.TextureRotation;
+import jp.co.cyberagent.android.gpuimage.util.TextureRotationUtil;
 
 /**
- * Draws the current texture through an ImageFilter; GL work from other threads is queued and run
+ * Draws the current texture through a GPUImageFilter; GL work from other threads is queued and run
  * on the GL thread inside onDrawFrame.
  */
 public class GpuImageRenderer implements GLSurfaceView.Renderer, GLTextureView.Renderer, Camera.PreviewCallback {
@@ -73,9 +72,9 @@ public class GpuImageRenderer implements GLSurfaceView.Renderer, GLTextureView.R
     public int paddingWidth;
     public int textureId = -1;
     public SurfaceTexture surfaceTexture = null;
-    public ImageFilter filter;
+    public GPUImageFilter filter;
 
-    public GpuImageRenderer(final ImageFilter filter) {
+    public GpuImageRenderer(final GPUImageFilter filter) {
         this.filter = filter;
         runOnDraw = new LinkedList<Runnable>();
         runOnDrawEnd = new LinkedList<Runnable>();
@@ -85,7 +84,7 @@ public class GpuImageRenderer implements GLSurfaceView.Renderer, GLTextureView.R
                 .asFloatBuffer();
         ((Buffer) glCubeBuffer.put(CUBE_VERTICES)).position(0);
 
-        glTextureBuffer = ByteBuffer.allocateDirect(TextureRotation.TEXTURE_NO_ROTATION.length * 4)
+        glTextureBuffer = ByteBuffer.allocateDirect(TextureRotationUtil.TEXTURE_NO_ROTATION.length * 4)
                 .order(ByteOrder.nativeOrder())
                 .asFloatBuffer();
         // Fills glTextureBuffer, which is otherwise left unset.
@@ -94,7 +93,7 @@ public class GpuImageRenderer implements GLSurfaceView.Renderer, GLTextureView.R
 
 
     public void setRotation(final Rotation rotation, final boolean flipHorizontal, final boolean flipVertical) {
-        setRotationAndFlip(rotation, flipVertical, flipHorizontal);
+        setRotationAndFlip(rotation, flipHorizontal, flipVertical);
     }
 
     public void setScaleType(GPUImage.ScaleType scaleType) {
@@ -157,7 +156,7 @@ public class GpuImageRenderer implements GLSurfaceView.Renderer, GLTextureView.R
     public void onSurfaceCreated(GL10 gl, EGLConfig config) {
         GLES20.glClearColor(backgroundRed, backgroundGreen, backgroundBlue, 1);
         GLES20.glDisable(GLES20.GL_DEPTH_TEST);
-        filter.init();
+        filter.ifNeedInit();
     }
 
     /**
@@ -185,7 +184,7 @@ public class GpuImageRenderer implements GLSurfaceView.Renderer, GLTextureView.R
 
         float cube[] = CUBE_VERTICES;
 
-        float textureCords[] = TextureRotation.getRotation(rotation, flipHorizontal, flipVertical);
+        float textureCords[] = TextureRotationUtil.getRotation(rotation, flipHorizontal, flipVertical);
 
         if (scaleType == GPUImage.ScaleType.CENTER_CROP) {
             // center-crop
@@ -254,7 +253,7 @@ public class GpuImageRenderer implements GLSurfaceView.Renderer, GLTextureView.R
                 @Override
                 public void run() {
                     GPUImageNativeLibrary.YUVtoRBGA(data, width, height, pixelBuffer.array());
-                    textureId = TextureLoader.loadTexture(pixelBuffer, width, height, textureId);
+                    textureId = OpenGlUtils.loadTexture(pixelBuffer, width, height, textureId);
                     // Only a width change triggers a new layout.
                     if (imageWidth != width) {
                         imageWidth = width;
@@ -292,18 +291,18 @@ public class GpuImageRenderer implements GLSurfaceView.Renderer, GLTextureView.R
     /**
      * 设置过滤器
      */
-    public void setFilter(final ImageFilter filter) {
+    public void setFilter(final GPUImageFilter filter) {
         runOnDraw(new Runnable() {
             @Override
             public void run() {
-                final ImageFilter oldFilter = GpuImageRenderer.this.filter;
+                final GPUImageFilter oldFilter = GpuImageRenderer.this.filter;
                 // The old filter is destroyed before the new one is initialised, both on the GL
                 // thread.
                 GpuImageRenderer.this.filter = filter;
                 if (oldFilter != null) {
                     oldFilter.destroy();
                 }
-                GpuImageRenderer.this.filter.init();
+                GpuImageRenderer.this.filter.ifNeedInit();
                 GLES20.glUseProgram(GpuImageRenderer.this.filter.getProgram());
                 // The new filter missed onSurfaceChanged, so the current view size is passed on
                 // here.
@@ -335,7 +334,7 @@ public class GpuImageRenderer implements GLSurfaceView.Renderer, GLTextureView.R
                     paddingWidth = 0;
                 }
 
-                textureId = TextureLoader.loadTexture(resizedBitmap != null ? resizedBitmap : image, textureId, recycle);
+                textureId = OpenGlUtils.loadTexture(resizedBitmap != null ? resizedBitmap : image, textureId, recycle);
                 if (resizedBitmap != null) {
                     resizedBitmap.recycle();
                 }

@@ -11,13 +11,13 @@ import java.util.UUID;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.ConcurrentMap;
 
-import v3.c;
+import com.bumptech.glide.load.Key;
 
 public final class AppSignature {
     /**
      * Holds one signature per package name for the life of the process.
      */
-    public static final ConcurrentMap<String, c> signatureCache = new ConcurrentHashMap();
+    public static final ConcurrentMap<String, Key> signatureCache = new ConcurrentHashMap();
 
     @Nullable
     public static PackageInfo getPackageInfo(@NonNull Context context) {
@@ -37,15 +37,15 @@ public final class AppSignature {
     }
 
     @NonNull
-    public static c get(@NonNull Context context) {
+    public static Key get(@NonNull Context context) {
         String packageName = context.getPackageName();
-        ConcurrentMap<String, c> concurrentMap = signatureCache;
-        c signature = (c) concurrentMap.get(packageName);
+        ConcurrentMap<String, Key> concurrentMap = signatureCache;
+        Key signature = (Key) concurrentMap.get(packageName);
         if (signature == null) {
             signature = create(context);
             // If another thread stored first, its value wins so every caller gets the same
             // instance.
-            c putIfAbsent = concurrentMap.putIfAbsent(packageName, signature);
+            Key putIfAbsent = concurrentMap.putIfAbsent(packageName, signature);
             if (putIfAbsent != null) {
                 return putIfAbsent;
             }
@@ -54,7 +54,7 @@ public final class AppSignature {
     }
 
     @NonNull
-    public static c create(@NonNull Context context) {
+    public static Key create(@NonNull Context context) {
         return new ObjectKey(getVersion(getPackageInfo(context)));
     }
 }

@@ -4,12 +4,12 @@ import androidx.annotation.NonNull;
 
 import java.security.MessageDigest;
 
-import v3.c;
+import com.bumptech.glide.load.Key;
 
 /**
- * Shared singleton; a writes nothing, so it adds no bytes to the digest.
+ * Shared singleton; updateDiskCacheKey writes nothing, so it adds no bytes to the digest.
  */
-public final class EmptySignature implements c {
+public final class EmptySignature implements Key {
     public static final EmptySignature EMPTY = new EmptySignature();
 
     @NonNull
@@ -18,7 +18,7 @@ public final class EmptySignature implements c {
     }
 
     @Override
-    public void a(@NonNull MessageDigest messageDigest) {
+    public void updateDiskCacheKey(@NonNull MessageDigest messageDigest) {
     }
 
     @Override

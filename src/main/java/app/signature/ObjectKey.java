@@ -4,22 +4,22 @@ import androidx.annotation.NonNull;
 
 import java.security.MessageDigest;
 
-import s4.i;
-import v3.c;
+import com.bumptech.glide.util.Preconditions;
+import com.bumptech.glide.load.Key;
 
-public final class ObjectKey implements c {
+public final class ObjectKey implements Key {
     public final Object object;
 
     public ObjectKey(@NonNull Object obj) {
-        i.d(obj);
+        Preconditions.checkNotNull(obj);
         this.object = obj;
     }
 
     @Override
-    public void a(@NonNull MessageDigest messageDigest) {
+    public void updateDiskCacheKey(@NonNull MessageDigest messageDigest) {
         // Digest bytes come from toString while equals and hashCode use the wrapped object, so the
         // wrapped type must keep them consistent.
-        messageDigest.update(this.object.toString().getBytes(c.a_4));
+        messageDigest.update(this.object.toString().getBytes(Key.CHARSET));
     }
 
     @Override

@@ -7,32 +7,32 @@ import androidx.annotation.NonNull;
 import java.nio.ByteBuffer;
 import java.security.MessageDigest;
 
-import s4.j;
-import v3.c;
+import com.bumptech.glide.util.Util;
+import com.bumptech.glide.load.Key;
 
 /**
  * Combines a key with the night-mode part of uiMode; both must match for equals.
  */
-public final class UiModeSignature implements c {
+public final class UiModeSignature implements Key {
     public final int uiMode;
-    public final c key;
+    public final Key key;
 
-    public UiModeSignature(int uiMode, c key) {
+    public UiModeSignature(int uiMode, Key key) {
         this.uiMode = uiMode;
         this.key = key;
     }
 
     @NonNull
-    public static c of(@NonNull Context context) {
-        c versionKey = AppSignature.get(context);
+    public static Key of(@NonNull Context context) {
+        Key versionKey = AppSignature.get(context);
         // Masking with 48 (0x30) keeps only the night-mode bits, so other uiMode changes give the
         // same signature.
         return new UiModeSignature(context.getResources().getConfiguration().uiMode & 48, versionKey);
     }
 
     @Override
-    public void a(@NonNull MessageDigest messageDigest) {
-        this.key.a(messageDigest);
+    public void updateDiskCacheKey(@NonNull MessageDigest messageDigest) {
+        this.key.updateDiskCacheKey(messageDigest);
         messageDigest.update(ByteBuffer.allocate(4).putInt(this.uiMode).array());
     }
 
@@ -50,6 +50,6 @@ public final class UiModeSignature implements c {
 
     @Override
     public int hashCode() {
-        return j.m(this.key, this.uiMode);
+        return Util.hashCode(this.key, this.uiMode);
     }
 }

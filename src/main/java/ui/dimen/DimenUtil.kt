@@ -19,7 +19,7 @@ internal object DimenUtil {
    */
   fun calcTranslation(config: DimenConfig, differX: Float, itemsize: Int): Float {
     // Half the width difference plus one item pitch per preceding item.
-    return (differX / 2 + itemsize * (config.itemHeight + config.itemSpacing))  //item向右系偏移系数
+    return (differX / 2 + itemsize * (config.itemWidth + config.itemSpacing))  //item向右系偏移系数
   }
 
   fun half(size :Float) :Float{

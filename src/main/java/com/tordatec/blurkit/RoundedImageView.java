@@ -54,12 +54,12 @@ public class RoundedImageView extends ImageView {
         }
 
         bounds.set(drawable.getBounds());
+        // Maps the drawable bounds into view coordinates so the mask and the layer line up with
+        // the scaled image.
+        getImageMatrix().mapRect(bounds);
         // An offscreen layer is needed so SRC_IN composites against the mask alone and not against
         // what is already on the canvas.
         int saveCount = canvas.saveLayer(bounds, null, Canvas.ALL_SAVE_FLAG);
-        // Maps the drawable bounds into view coordinates so the mask lines up with the scaled
-        // image.
-        getImageMatrix().mapRect(bounds);
 
         // Draw the rounded mask first, then the bitmap with SRC_IN so only the masked area remains.
         Paint paint = ((BitmapDrawable) drawable).getPaint();

@@ -1,6 +1,14 @@
 package com.tordatec.flipperrecyclerview;
 
 public final class R {
+    public static final class layout {
+        public static final int item_my = 0x7f0c0b00;
+    }
+
+    public static final class id {
+        public static final int my_item_text = 0x7f0a0b00;
+    }
+
     public static final class mipmap {
         public static final int add_bg = 2131558400;
         public static final int add_icon = 2131558401;

@@ -1,5 +1,6 @@
 package com.tordatec.flipperrecyclerview.adapter;
 
+import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -9,8 +10,7 @@ import android.widget.Toast;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.tordatec.flipperrecyclerview.R$id;
-import com.tordatec.flipperrecyclerview.R$layout;
+import com.tordatec.flipperrecyclerview.R;
 
 import java.util.List;
 
@@ -19,19 +19,24 @@ public class MyAdapter extends RecyclerView.Adapter<MyAdapter.TextViewHolder> {
     public LayoutInflater inflater;
     public int dataSize;
 
+    public MyAdapter(Context context, List<String> items) {
+        this.inflater = LayoutInflater.from(context);
+        this.items = items;
+        this.dataSize = items.size();
+    }
+
     public static class TextViewHolder extends RecyclerView.ViewHolder {
         public TextView textView;
 
         public TextViewHolder(View itemView) {
             super(itemView);
-            textView = (TextView) itemView.findViewById(R$id.my_item_text);
+            textView = (TextView) itemView.findViewById(R.id.my_item_text);
         }
     }
 
     @Override
     public void onBindViewHolder(@NonNull TextViewHolder holder, int position) {
-        // The modulo wraps the position into the data. A dataSize of zero throws, so it must be
-        // set and non-zero before binding.
+        // The modulo wraps the position into the data.
         final String s = items.get(position % dataSize);
         holder.textView.setText(s);
         holder.itemView.setOnClickListener(v -> {
@@ -47,14 +52,14 @@ public class MyAdapter extends RecyclerView.Adapter<MyAdapter.TextViewHolder> {
     public TextViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         // Passing attachToRoot false lets RecyclerView attach the row itself while the parent's
         // layout params still apply.
-        View view = inflater.inflate(R$layout.item_my, parent, false);
+        View view = inflater.inflate(R.layout.item_my, parent, false);
 
         return new TextViewHolder(view);
     }
 
     @Override
     public int getItemCount() {
-        // A null list counts as empty. This is the full list size, with no wrapping.
-        return items == null ? 0 : items.size();
+        // An empty list counts as empty; otherwise the rows repeat the list without end.
+        return dataSize == 0 ? 0 : Integer.MAX_VALUE;
     }
 }

@@ -1,0 +1,7 @@
+package app.canvas;
+
+/**
+ * A texture that GLCanvas.process makes from a bitmap.
+ */
+public interface BitmapTexture {
+}

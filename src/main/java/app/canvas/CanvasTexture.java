@@ -1,0 +1,7 @@
+package app.canvas;
+
+/**
+ * The texture a GLCanvas draws into.
+ */
+public interface CanvasTexture {
+}

@@ -1,0 +1,7 @@
+package app.canvas;
+
+/**
+ * Where the frame a GLCanvas draws comes from.
+ */
+public interface FrameSource {
+}
