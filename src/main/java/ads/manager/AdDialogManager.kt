@@ -18,7 +18,7 @@ import com.tordatec.gg.R
 import com.tordatec.gg.csj.nativeExpressGGList.GetNativeCSJ
 import ads.feed.FeedAdItem
 import views.ViewUtils
-import screen.ScreenMetrics
+import util.ScreenMetrics
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
 
@@ -85,7 +85,7 @@ class AdDialogManager private constructor() {
         rootView.findViewById<TextView>(R.id.exit_yes).setOnClickListener {
             // `ggBean` is set only when the ad load completes. A tap before that leaves it null
             // and skips the reset.
-            ggBean?.isSelected = false
+            ggBean?.selected = false
             exitContainer.apply {
                 ViewUtils.setScaleX(this, 1f)
                 ViewUtils.setScaleY(this, 1f)
@@ -96,7 +96,7 @@ class AdDialogManager private constructor() {
 
         rootView.findViewById<TextView>(R.id.exit_no)
             .setOnClickListener {
-                ggBean?.isSelected = false
+                ggBean?.selected = false
                 exitContainer.apply {
                     ViewUtils.setScaleX(this, 1f)
                     ViewUtils.setScaleY(this, 1f)
@@ -120,7 +120,7 @@ class AdDialogManager private constructor() {
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe {
-                ggBean = GlobalAd.getGlobalInstance().getRandomGGBean()
+                ggBean = GlobalAd.getInstance().getRandomGGBean()
                 // Must run before `addAdView`. It detaches the ad view from any earlier parent,
                 // which `addView` would otherwise reject.
                 showFeedAd(activity, rootView, exitContainer, ggBean)
@@ -169,7 +169,7 @@ class AdDialogManager private constructor() {
             rootView: View,
             it: View?
         ) {
-            ggBean?.isSelected = false
+            ggBean?.selected = false
             popContainer.apply {
                 ViewUtils.setScaleX(this, 1f)
                 ViewUtils.setScaleY(this, 1f)
@@ -189,7 +189,7 @@ class AdDialogManager private constructor() {
         val tTFeedAd = ggBean?.ad
         tTFeedAd?.let {
             // Marks the ad as in use. Every close path sets it back to false.
-            ggBean?.isSelected = true
+            ggBean?.selected = true
             it.setDislikeCallback(
                 activity,
                 DislikeCallback(ggBean, container, rootView, tTFeedAd)
@@ -214,7 +214,7 @@ class AdDialogManager private constructor() {
          * can be attached elsewhere later.
          */
         override fun onSelected(position: Int, value: String, enforce: Boolean) {
-            feedAd?.isSelected = false
+            feedAd?.selected = false
             container.apply {
                 ViewUtils.setScaleX(this, 1f)
                 ViewUtils.setScaleY(this, 1f)

@@ -24,8 +24,8 @@ class AdManager private constructor() {
     private var splashAd: SplashAd? = null
 
     fun showBannerAd(activity: Activity, lifecycle: Lifecycle?, bannerDp: Float,refreshAdClick:View.OnClickListener?,mTencentListener: View.OnClickListener?) {
-        val adController: FeedAdController = FeedAdController.getInstance()
-        adController.showBannerAd(activity, lifecycle, bannerDp,refreshAdClick,mTencentListener)
+        val adController: AdDialogManager = AdDialogManager.instance
+        adController.showExitDialog(activity, lifecycle, bannerDp,refreshAdClick,mTencentListener)
     }
 
     fun loadNativeAd(activity: Activity, lifecycle: Lifecycle, nativeDp: Float, showTran: Boolean) {
@@ -36,8 +36,8 @@ class AdManager private constructor() {
         nativeCsj.loadAds().subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread()).subscribe { ggBeans ->
             // 原生插屏广告
-            val ggBean = GlobalAd.getInstance().getFeedAdItem()
-            FeedAdController.getInstance().showNativeAd(activity, ggBean, nativeDp, showTran)
+            val ggBean = GlobalAd.getInstance().getRandomGGBean()
+            AdDialogManager.instance.showPopAd(activity, ggBean, nativeDp, showTran)
         }
     }
 
@@ -53,8 +53,7 @@ class AdManager private constructor() {
             interstitialAd = InterstitialFullScreenGG_csj(activity, lifecycle)
         }
 
-        // Listener only logs each callback; nothing is shown automatically after a successful
-        // load.
+        // Listener only logs each callback; the ad shows itself once loaded.
         interstitialAd?.load(object : InterstitialAdListener {
             override fun loadAdSuccess(ad: Any) {
                 LogUtil.e("interstitialAd loadAdSuccess:ad=$ad")
@@ -97,7 +96,7 @@ class AdManager private constructor() {
 
     fun destroy() {
         // Global ad state is released before each held ad is destroyed and its field cleared.
-        GlobalAd.getInstance().release()
+        GlobalAd.getInstance().destroyAll()
         destroySplashAd()
         destroyRewardVideoAd()
         destroyInterstitialAd()
@@ -111,7 +110,7 @@ class AdManager private constructor() {
         }
     }
 
-    private fun destroyRewardVideoAd() {
+    fun destroyRewardVideoAd() {
         rewardVideoAd?.let {
             it.oonDestroy()
             rewardVideoAd = null
@@ -125,7 +124,7 @@ class AdManager private constructor() {
         }
     }
 
-    private fun destroyNativeAd() {
+    fun destroyNativeAd() {
 
     }
 

@@ -1,6 +1,7 @@
 /*
  * Stand-in for the ad SDK's entry point (the SDK is not served; no network): init keeps the
- * configuration when it names an app id, start answers on the main thread, success only after init.
+ * configuration when it names an app id, start answers on the main thread, success only after init;
+ * getAdManager hands out the loader factory.
  */
 package com.bytedance.sdk.openadsdk;
 
@@ -12,6 +13,7 @@ import android.text.TextUtils;
 public final class TTAdSdk {
 
     private static volatile TTAdConfig config;
+    private static final TTAdManager adManager = new TTAdManager();
 
     public interface Callback {
         void success();
@@ -23,6 +25,10 @@ public final class TTAdSdk {
         if (adConfig != null && !TextUtils.isEmpty(adConfig.getAppId())) {
             config = adConfig;
         }
+    }
+
+    public static TTAdManager getAdManager() {
+        return adManager;
     }
 
     public static boolean isInitSuccess() {

@@ -98,8 +98,8 @@ class GlobalAd : LifecycleOwner {
     }
 
     fun refreshAll(){
-        ggBeans.forEach { it?.isSelected =false }
-       LiveDataBus.get().with("key_state_GlobalAd").setValue("GGBeansChange")
+        ggBeans.forEach { it?.selected =false }
+       LiveDataBus.get().with("state_${GlobalAd::class.java.name}").setValue("GGBeansChange")
     }
 
 

@@ -1489,4 +1489,24 @@ public final class R {
         public static final int sigmob_provider_paths = 2131886088;
         public static final int zzmfilepaths = 2131886089;
     }
+
+    public static final class id {
+        public static final int exit_container = 0x7f0a0400;
+        public static final int exit_adcontainer = 0x7f0a0401;
+        public static final int exit_yes = 0x7f0a0402;
+        public static final int exit_no = 0x7f0a0403;
+        public static final int pop_container = 0x7f0a0404;
+        public static final int pop_adcontainer = 0x7f0a0405;
+        public static final int pop_close = 0x7f0a0406;
+        public static final int express_ad_container = 0x7f0a0407;
+    }
+
+    public static final class layout {
+        public static final int exit_container_dialog_layout = 0x7f0c0400;
+        public static final int exit_container_dialog_layout_horizontal = 0x7f0c0401;
+        public static final int pop_container_layout = 0x7f0c0402;
+        public static final int item_express_ad = 0x7f0c0403;
+        public static final int item_express_ad_recyclerview = 0x7f0c0404;
+        public static final int unit_ad = 0x7f0c0405;
+    }
 }

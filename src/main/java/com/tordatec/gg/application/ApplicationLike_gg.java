@@ -5,7 +5,9 @@ import android.app.Application;
 
 import com.tordatec.baselibrary.applications.BaseApplication;
 
-import applike.AppLifecycle;
+import com.tordatec.gg.GlobalAd;
+
+import lifecycle.AppLifecycle;
 
 /**
  * Keeps the Application given in onCreate so getApplication can return it later; it is null until
@@ -29,6 +31,8 @@ public class ApplicationLike_gg implements AppLifecycle {
     @Override
     public void onCreate(BaseApplication application) {
         this.mApplication = application;
+        // GlobalAd's lifecycle registry must be made on the main thread; ads are loaded off it
+        GlobalAd.Companion.getInstance();
     }
 
 }

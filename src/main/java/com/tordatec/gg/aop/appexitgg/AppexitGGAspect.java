@@ -61,7 +61,7 @@ public class AppexitGGAspect {
         }, new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                GlobalAd.Companion.getInstance().onExitConfirmed();
+                GlobalAd.Companion.getInstance().refreshAll();
                 try {
                     joinPoint.proceed();
                 } catch (Throwable throwable) {

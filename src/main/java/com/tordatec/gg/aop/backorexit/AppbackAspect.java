@@ -68,7 +68,7 @@ public class AppbackAspect {
         }, new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                GlobalAd.Companion.getInstance().onExitConfirmed();
+                GlobalAd.Companion.getInstance().refreshAll();
                 try {
                     jp.proceed();
                 } catch (Throwable throwable) {

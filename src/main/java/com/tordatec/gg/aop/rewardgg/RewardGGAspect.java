@@ -9,7 +9,7 @@ import androidx.fragment.app.FragmentActivity;
 
 import ads.manager.AdManager;
 
-import callback.AdCallback;
+import ads.base.RewardVideoAd;
 
 import org.aspectj.lang.ProceedingJoinPoint;
 import org.aspectj.lang.annotation.Around;
@@ -72,7 +72,7 @@ public class RewardGGAspect {
         AdManager.Companion.getInstance().destroyRewardVideoAd();
     }
     public void showReward(ProceedingJoinPoint joinPoint, Activity finalActivity){
-       AdManager.Companion.getInstance().loadRewardVideoAd(finalActivity, null, new AdCallback.RewardVideoListener() {
+       AdManager.Companion.getInstance().loadRewardVideoAd(finalActivity, null, new RewardVideoAd.Listener<Object>() {
            @Override
            public void onRewardVideoGG(Object o) {
                // The callback value is cast to boolean; anything else throws ClassCastException.

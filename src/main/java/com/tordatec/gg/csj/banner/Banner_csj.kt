@@ -6,7 +6,7 @@ import androidx.lifecycle.LifecycleObserver
 import androidx.lifecycle.OnLifecycleEvent
 import ads.BannerAd
 import com.bytedance.sdk.openadsdk.TTNativeExpressAd
-import com.union_test.toutiao.utils.UIUtils
+import adview.AdViewHelper
 
 /**
  *  这是基于 穿山甲开发的 横幅广告 语言：Kotlin
@@ -22,7 +22,7 @@ class Banner_csj: BannerAd, LifecycleObserver {
     override fun destroy() {
         container?.let {
             it.removeAllViews()
-            UIUtils.removeFromParent(it)
+            AdViewHelper.removeFromParent(it)
             container =null
         }
         expressAd?.let {

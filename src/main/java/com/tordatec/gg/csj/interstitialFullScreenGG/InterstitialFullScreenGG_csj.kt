@@ -4,7 +4,7 @@ import android.app.Activity
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleObserver
 import androidx.lifecycle.OnLifecycleEvent
-import ads.InterstitialAd
+import ads.base.InterstitialAd
 import com.bytedance.sdk.openadsdk.AdSlot
 import com.bytedance.sdk.openadsdk.TTAdNative
 import com.bytedance.sdk.openadsdk.TTAdSdk
@@ -22,6 +22,7 @@ class InterstitialFullScreenGG_csj(private val activity: Activity,curLifecycle: 
     private lateinit var mediaId: String
     private var isPortrait = true
     private var fullScreenAd: TTFullScreenVideoAd? = null
+    private var listener: InterstitialAd.Listener<Any>? = null
 
 
     init {
@@ -37,7 +38,8 @@ class InterstitialFullScreenGG_csj(private val activity: Activity,curLifecycle: 
     }
 
 
-    override fun load(linstener: InterstitialAd.Listener) {
+    override fun load(linstener: InterstitialAd.Listener<Any>) {
+      listener = linstener
       loadAd()
     }
 
@@ -56,6 +58,7 @@ class InterstitialFullScreenGG_csj(private val activity: Activity,curLifecycle: 
         TTAdSdk.getAdManager().createAdNative(activity)
             .loadFullScreenVideoAd(AdSlot, object : TTAdNative.FullScreenVideoAdListener {
                 override fun onError(code: Int, message: String?) {
+                    listener?.loadAdFailure("$code $message")
                  }
 
                 override fun onFullScreenVideoCached() {
@@ -71,6 +74,7 @@ class InterstitialFullScreenGG_csj(private val activity: Activity,curLifecycle: 
                   }
 
                 override fun onFullScreenVideoAdLoad(p0: TTFullScreenVideoAd?) {
+                    p0?.let { listener?.loadAdSuccess(it) }
                     setFullScreenAd(p0)
                     if (!isAdShowing()) {
                         showAd()
@@ -95,7 +99,7 @@ class InterstitialFullScreenGG_csj(private val activity: Activity,curLifecycle: 
             // If the ad is not ready, nothing is shown and adShowing stays false. A later callback
             // can then retry.
             if (it.mediationManager.isReady) {
-                it.setFullScreenVideoAdInteractionListener(FullScreenInteractionListener(it))
+                it.setFullScreenVideoAdInteractionListener(FullScreenInteractionListener(it, listener))
                 it.showFullScreenVideoAd(activity)
                 adShowing = true
             }
@@ -118,22 +122,26 @@ class InterstitialFullScreenGG_csj(private val activity: Activity,curLifecycle: 
         private val TAG = InterstitialFullScreenGG_csj::class.java.simpleName
 
     }
-    class FullScreenInteractionListener(val fullScreenVideoAd: TTFullScreenVideoAd) :
+    class FullScreenInteractionListener(val fullScreenVideoAd: TTFullScreenVideoAd, val listener: InterstitialAd.Listener<Any>?) :
         TTFullScreenVideoAd.FullScreenVideoAdInteractionListener {
 
         override fun onAdShow() {
+            listener?.onAdShow()
         }
 
         override fun onAdVideoBarClick() {
+            listener?.onAdClick()
         }
 
         override fun onAdClose() {
+            listener?.onAdClose()
         }
 
         override fun onVideoComplete() {
         }
 
         override fun onSkippedVideo() {
+            listener?.onAdSkip()
         }
     }
 }

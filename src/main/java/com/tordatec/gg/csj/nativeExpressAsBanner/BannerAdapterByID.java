@@ -14,7 +14,6 @@ import com.bytedance.sdk.openadsdk.TTAdDislike;
 import com.bytedance.sdk.openadsdk.TTFeedAd;
 import com.tordatec.gg.GlobalAd;
 import com.tordatec.gg.R;
-import com.union_test.toutiao.utils.UIUtils;
 import com.zhpan.bannerview.BaseBannerAdapter;
 import com.zhpan.bannerview.BaseViewHolder;
 
@@ -39,7 +38,7 @@ public class BannerAdapterByID extends BaseBannerAdapter<Integer> {
     public void a(BaseViewHolder<Integer> holder, Integer kGBean, int position, int pageSize) {
 
         FrameLayout mGGLayout = holder.findViewById(R.id.express_ad_container);
-        FeedAdItem pBean = GlobalAd.Companion.getInstance().getAdById(kGBean);
+        FeedAdItem pBean = GlobalAd.Companion.getInstance().getGGBeanById2(kGBean);
         String showTag = " .....0.1..显示广告.... pBean = " + pBean;
         // The list is changed at once, but the refresh is posted so the adapter is not notified in
         // the middle of a bind.
@@ -51,7 +50,7 @@ public class BannerAdapterByID extends BaseBannerAdapter<Integer> {
             });
             return;
         }
-        if (pBean.isSelected()){
+        if (pBean.getSelected()){
             //如果该广告被选中过，则不再显示，减少广告嵌套
             return;
         }
@@ -152,7 +151,7 @@ public class BannerAdapterByID extends BaseBannerAdapter<Integer> {
                 //用户选择不喜欢原因后，移除广告展示
                 View expressView = bean.getAdView();
                 if (expressView != null) {
-                    UIUtils.removeFromParent(expressView);
+                    AdViewHelper.removeFromParent(expressView);
                 }
             }
 

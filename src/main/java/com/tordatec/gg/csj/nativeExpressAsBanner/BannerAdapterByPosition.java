@@ -10,7 +10,6 @@ import com.bytedance.sdk.openadsdk.TTAdDislike;
 import com.bytedance.sdk.openadsdk.TTFeedAd;
 import com.tordatec.gg.GlobalAd;
 import com.tordatec.gg.R;
-import com.union_test.toutiao.utils.UIUtils;
 import com.zhpan.bannerview.BaseBannerAdapter;
 import com.zhpan.bannerview.BaseViewHolder;
 
@@ -38,7 +37,7 @@ public class BannerAdapterByPosition extends BaseBannerAdapter<Integer> {
     public void a(BaseViewHolder<Integer> holder, Integer position0, int position, int pageSize) {
 
         FrameLayout mGGLayout = holder.findViewById(R.id.express_ad_container);
-        FeedAdItem data = GlobalAd.Companion.getInstance().getAdByPosition(position0);
+        FeedAdItem data = GlobalAd.Companion.getInstance().getGGBeanByIndex(position0);
         // An entry with no ad is removed from mList, and the refresh is posted after the bind
         // instead of being notified during it.
         if (null==data){
@@ -51,7 +50,7 @@ public class BannerAdapterByPosition extends BaseBannerAdapter<Integer> {
             return;
         }
 
-        if (data.isSelected()){
+        if (data.getSelected()){
             //如果该广告被选中过，则不再显示，减少广告嵌套
             return;
         }
@@ -100,7 +99,7 @@ public class BannerAdapterByPosition extends BaseBannerAdapter<Integer> {
                 //用户选择不喜欢原因后，移除广告展示
                 View expressView = bean.getAdView();
                 if (expressView != null) {
-                    UIUtils.removeFromParent(expressView);
+                    AdViewHelper.removeFromParent(expressView);
                 }
             }
 

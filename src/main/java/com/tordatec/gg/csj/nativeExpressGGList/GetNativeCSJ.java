@@ -98,15 +98,15 @@ public class GetNativeCSJ implements LifecycleObserver {
                 .create(emitter -> {
                     //检查当前Global长度，
                     // 如果足够 直接加载，返回广告组
-                    int count = GetNativeCSJ.adCount - GlobalAd.Companion.getInstance().getAdList().size();
+                    int count = adCount - GlobalAd.Companion.getInstance().getGGBeans().size();
 
                     String s = "...createObservableToGetGGBean........3.............count = "+count;
                     if (count<=0){
-                        emitter.onNext(GlobalAd.Companion.getInstance().getAdList());
+                        emitter.onNext(GlobalAd.Companion.getInstance().getGGBeans());
                         emitter.onComplete();
                     }else {
                         //不足，调用网络
-                        AdLoadTask task  = new AdLoadTask(emitter,GetNativeCSJ.isTemp,GetNativeCSJ.ratio,count);
+                        AdLoadTask task  = new AdLoadTask(emitter,isTemp,ratio,count);
                         // Loads go through the task manager so requests run one task at a time.
                         taskManager.h(task);
                     }
@@ -131,16 +131,14 @@ public class GetNativeCSJ implements LifecycleObserver {
             public void onRenderSuccess(TTFeedAd feedAd, float width, float height) {
                 String aaaaa = "???????...6..模板广告渲染成功:width="+width+",height="+height;
 
-                ads.add(GlobalAd.Companion.getInstance().addAd(isTemp,feedAd,width,height));
+                ads.add(GlobalAd.Companion.getInstance().createFeedBean(isTemp,feedAd,width,height));
 
                 String ttt = "onRenderSuccess: .7.本次广告累计...数量："+ads.size()+".... isTemp  = "+isTemp;
 
-                // Compared with the static adCount, not the count passed in, so a task asking for
-                // fewer ads than adCount does not finish here.
-                if (ads.size()>=getAdCount()){//达到申请数量
+                if (ads.size()>=adCount){//达到申请数量
                     String ssss = "..8..onRenderSuccess....本次结束，返回结果.. isTemp  = "+isTemp+"..本次广告数量："+ads.size();
                     //下一步，通知结束
-                    emitter.onNext(GlobalAd.Companion.getInstance().getAdList());
+                    emitter.onNext(GlobalAd.Companion.getInstance().getGGBeans());
                     emitter.onComplete();
                     //结束当前任务
                     currentTask.finishTask();
@@ -191,7 +189,7 @@ public class GetNativeCSJ implements LifecycleObserver {
             String finishTag = "GetNativeCSJ......单次任务完成回调..1...任务编号："+getSequence();
             // This emits again on the same emitter, so after an onComplete from onRenderSuccess
             // the extra events are dropped by the emitter.
-            emitter.onNext(GlobalAd.Companion.getInstance().getAdList());
+            emitter.onNext(GlobalAd.Companion.getInstance().getGGBeans());
             emitter.onComplete();
         }
 

@@ -7,8 +7,7 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleObserver
 import androidx.lifecycle.OnLifecycleEvent
 
-import interfaces.IRewardVideoGG
-import interfaces.IRewardVideoGG.OnLinstener
+import ads.base.RewardVideoAd
 
 import com.bytedance.sdk.openadsdk.AdSlot
 import com.bytedance.sdk.openadsdk.TTAdNative
@@ -17,17 +16,17 @@ import com.bytedance.sdk.openadsdk.TTRewardVideoAd
 import com.bytedance.sdk.openadsdk.mediation.ad.MediationAdSlot
 import com.tordatec.gg.R
 
-import utils.ResUtils
-import utils.ScreenMetrics
+import util.ResUtils
+import util.ScreenMetrics
 
 /**
  * Registers itself on the given lifecycle so the ad's mediation manager is destroyed with the
  * screen. A null lifecycle skips registration.
  */
-class RewardVideoGG_csj(private val activity: Activity, lifecycle: Lifecycle?) : IRewardVideoGG,
+class RewardVideoGG_csj(private val activity: Activity, lifecycle: Lifecycle?) : RewardVideoAd,
     LifecycleObserver {
 
-    lateinit var listener: OnLinstener<Boolean>
+    lateinit var listener: RewardVideoAd.Listener<Boolean>
     private var loaded = false
     private var showPending = false
     private var rewarded = false
@@ -50,10 +49,10 @@ class RewardVideoGG_csj(private val activity: Activity, lifecycle: Lifecycle?) :
      * Each call stores the listener, clears the reward flag and starts a fresh load. The ad is
      * shown from the cache callback, not here.
      */
-    override fun show(listener: OnLinstener<*>?) {
+    override fun load(listener: RewardVideoAd.Listener<*>?) {
         // Unchecked cast: the listener is expected to accept a Boolean, which reports whether the
         // reward arrived.
-        this.listener = listener as OnLinstener<Boolean>
+        this.listener = listener as RewardVideoAd.Listener<Boolean>
         showPending = true
         rewarded = false
         loadAd()
@@ -75,6 +74,7 @@ class RewardVideoGG_csj(private val activity: Activity, lifecycle: Lifecycle?) :
             object : TTAdNative.RewardVideoAdListener {
                 override fun onError(code: Int, msg: String?) {
                     loaded = false
+                    listener.onRewardVideoGG(false)
                 }
 
                 override fun onRewardVideoAdLoad(ttRewardVideoAd: TTRewardVideoAd?) {

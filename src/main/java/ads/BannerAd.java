@@ -1,0 +1,6 @@
+package ads;
+
+/** A banner ad that can be released. */
+public interface BannerAd {
+    void destroy();
+}

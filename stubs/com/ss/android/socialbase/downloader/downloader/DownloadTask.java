@@ -1,0 +1,8 @@
+/*
+ * Stand-in for the ad SDK's bundled downloader type (not served), named by AppDownloadConfig only
+ * as a type: a download task.
+ */
+package com.ss.android.socialbase.downloader.downloader;
+
+public interface DownloadTask {
+}
