@@ -4,8 +4,8 @@ import com.tordatec.mediapicker.picker.utils.ImageLoader;
 
 import java.util.ArrayList;
 
-import app.listener.OnResultListener;
-import app.media.MediaItem;
+import listener.ResultCallback;
+import model.MediaItem;
 
 /**
  * Process-wide option holder; reset restores every field to its declared default.
@@ -13,7 +13,7 @@ import app.media.MediaItem;
 public class PickerOptions {
 
     public static volatile PickerOptions instance;
-    public OnResultListener onResultListener;
+    public ResultCallback onResultListener;
     public ArrayList<MediaItem> selectedList;
     public ImageLoader imageLoader;
     public String title;
@@ -21,6 +21,8 @@ public class PickerOptions {
     public boolean showCamera = false;
     public boolean previewEnabled = false;
     public boolean compress = false;
+    public boolean rotateEnabled = false;
+    public String savePath;
     public int columnCount = 4;
     public boolean single = false;
     public boolean cropEnabled;
@@ -72,7 +74,7 @@ public class PickerOptions {
         return columnCount;
     }
 
-    public OnResultListener getOnResultListener() {
+    public ResultCallback getOnResultListener() {
         return onResultListener;
     }
 
@@ -118,6 +120,8 @@ public class PickerOptions {
         showCamera = false;
         previewEnabled = false;
         compress = false;
+        rotateEnabled = false;
+        savePath = null;
         columnCount = 4;
         single = false;
         directory = null;
@@ -143,7 +147,7 @@ public class PickerOptions {
     }
 
 
-    public void setOnResultListener(OnResultListener onResultListener) {
+    public void setOnResultListener(ResultCallback onResultListener) {
         this.onResultListener = onResultListener;
     }
 
@@ -180,5 +184,21 @@ public class PickerOptions {
     }
     public void setDirectory(String directory){
         this.directory=directory;
+    }
+
+    public void setPreviewEnabled(boolean previewEnabled) {
+        this.previewEnabled = previewEnabled;
+    }
+
+    public void setCompressEnabled(boolean compress) {
+        this.compress = compress;
+    }
+
+    public void setRotateEnabled(boolean rotateEnabled) {
+        this.rotateEnabled = rotateEnabled;
+    }
+
+    public void setSavePath(String savePath) {
+        this.savePath = savePath;
     }
 }

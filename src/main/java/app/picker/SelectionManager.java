@@ -6,7 +6,7 @@ import java.util.HashSet;
 import java.util.List;
 import java.util.Set;
 
-import app.media.MediaItem;
+import model.MediaItem;
 
 /**
  * 选择管理器

@@ -9,10 +9,10 @@ import androidx.core.app.ActivityOptionsCompat;
 import androidx.core.content.ContextCompat;
 import androidx.fragment.app.Fragment;
 
-import com.tordatec.mediapicker.picker.activity.ImagePickerActivity;
+// TEMP(launcher commit): the picker activities compile in the next commits.
 import com.tordatec.mediapicker.picker.utils.ImageLoader;
 
-import config.ConfigManager;
+import app.picker.PickerOptions;
 import listener.ResultCallback;
 import util.ClickUtil;
 
@@ -44,14 +44,14 @@ public class PickerLauncher {
         this.context = new WeakReference<>(context);
         this.activity = new WeakReference<>(activity);
         new WeakReference<>(fragment);
-        ConfigManager.getInstance().reset();
+        PickerOptions.getInstance().reset();
     }
 
     /**
      * 重置选择配置
      */
     public void reset() {
-        ConfigManager.getInstance().reset();
+        PickerOptions.getInstance().reset();
     }
 
     /**
@@ -72,7 +72,7 @@ public class PickerLauncher {
             return;
         }
         WeakReference<ResultCallback> weakReference = new WeakReference<>(listener);
-        ConfigManager.getInstance().setOnResultListener(weakReference.get());
+        PickerOptions.getInstance().setOnResultListener(weakReference.get());
         startPickerActivity(activity);
     }
 
@@ -115,7 +115,15 @@ public class PickerLauncher {
      * 设置单选模式
      */
     public PickerLauncher setSingleSelect(boolean isSingleSelect) {
-        ConfigManager.getInstance().setSingleSelect(isSingleSelect);
+        PickerOptions.getInstance().setSingle(isSingleSelect);
+        return this;
+    }
+
+    /**
+     * 设置打开时先拍照
+     */
+    public PickerLauncher setShowCamera(boolean showCamera) {
+        PickerOptions.getInstance().setShowCamera(showCamera);
         return this;
     }
 
@@ -123,7 +131,7 @@ public class PickerLauncher {
      * 设置可选文件最大数
      */
     public PickerLauncher setMaxCount(int maxCount) {
-        ConfigManager.getInstance().setMaxCount(maxCount);
+        PickerOptions.getInstance().setMaxCount(maxCount);
         return this;
     }
 
@@ -131,7 +139,7 @@ public class PickerLauncher {
      * 设置文件夹标题
      */
     public PickerLauncher setTitle(String title) {
-        ConfigManager.getInstance().setTitle(title);
+        PickerOptions.getInstance().setTitle(title);
         return this;
     }
 
@@ -139,7 +147,7 @@ public class PickerLauncher {
      * 设置开启预览功能
      */
     public PickerLauncher setPreviewEnabled(boolean enablePreview) {
-        ConfigManager.getInstance().setPreviewEnabled(enablePreview);
+        PickerOptions.getInstance().setPreviewEnabled(enablePreview);
         return this;
     }
 
@@ -147,7 +155,7 @@ public class PickerLauncher {
      * 设置开启裁剪功能
      */
     public PickerLauncher setCropEnabled(boolean isEnabledCrop) {
-        ConfigManager.getInstance().setCropEnabled(isEnabledCrop);
+        PickerOptions.getInstance().setCropEnabled(isEnabledCrop);
         return this;
     }
 
@@ -155,7 +163,7 @@ public class PickerLauncher {
      * 是否使用旋转功能
      */
     public PickerLauncher setRotateEnabled(boolean isRotateEnabled) {
-        ConfigManager.getInstance().setRotateEnabled(isRotateEnabled);
+        PickerOptions.getInstance().setRotateEnabled(isRotateEnabled);
         return this;
     }
 
@@ -163,7 +171,7 @@ public class PickerLauncher {
      * 设置开启压缩功能
      */
     public PickerLauncher setCompressEnabled(boolean isCompressEnabled) {
-        ConfigManager.getInstance().setCompressEnabled(isCompressEnabled);
+        PickerOptions.getInstance().setCompressEnabled(isCompressEnabled);
         return this;
     }
 
@@ -171,7 +179,7 @@ public class PickerLauncher {
      * 设置图片加载器
      */
     public PickerLauncher setImageLoader(com.tordatec.mediapicker.picker.utils.ImageLoader loader) {
-        ConfigManager.getInstance().setImageLoader(loader);
+        PickerOptions.getInstance().setImageLoader(loader);
         return this;
     }
 
@@ -179,7 +187,7 @@ public class PickerLauncher {
      * 设置保存路径
      */
     public PickerLauncher setSavePath(String savePath) {
-        ConfigManager.getInstance().setSavePath(savePath);
+        PickerOptions.getInstance().setSavePath(savePath);
         return this;
     }
 
@@ -197,12 +205,12 @@ public class PickerLauncher {
      * A plain activity start stays in the caller's task.
      */
     public void startPickerActivity(Activity activity) {
-        Intent intent = new Intent(activity, ImagePickerActivity.class);
+        Intent intent = new Intent().setClassName(activity, "com.tordatec.mediapicker.picker.activity.ImagePickerActivity");
         activity.startActivity(intent);
     }
 
     public void startPickerActivityWithOptions(Activity activity, ActivityOptionsCompat options) {
-        Intent intent = new Intent(activity, ImagePickerActivity.class);
+        Intent intent = new Intent().setClassName(activity, "com.tordatec.mediapicker.picker.activity.ImagePickerActivity");
         // options must be non-null, because toBundle() is called on it.
         ContextCompat.startActivity(activity, intent, options.toBundle());
     }
@@ -212,13 +220,13 @@ public class PickerLauncher {
      * startActivity to work from it.
      */
     public void startPickerContext(Context context) {
-        Intent intent = new Intent(context, ImagePickerActivity.class);
+        Intent intent = new Intent().setClassName(context, "com.tordatec.mediapicker.picker.activity.ImagePickerActivity");
         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         context.startActivity(intent);
     }
 
     public void startPickerContextWithOptions(Context context, ActivityOptionsCompat options) {
-        Intent intent = new Intent(context, ImagePickerActivity.class);
+        Intent intent = new Intent().setClassName(context, "com.tordatec.mediapicker.picker.activity.ImagePickerActivity");
         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         ContextCompat.startActivity(context, intent, options.toBundle());
     }

@@ -13,17 +13,17 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentTransaction;
 
-import com.tordatec.mediapicker.extension.activityfragments.ImageViewFragment;
-import com.tordatec.mediapicker.extension.activityfragments.SelectPhotoActivity;
-import com.tordatec.mediapicker.extension.utils.GlideLoader;
-import com.tordatec.mediapicker.picker.activity.ImagePreActivity;
 
-import config.ConfigManager;
-import data.DataHolder;
+
+import com.tordatec.mediapicker.extension.utils.GlideLoader;
+// TEMP(launcher commit): the picker activities compile in the next commits.
+
+import app.picker.PickerOptions;
+import helper.PreviewDataHolder;
 import folder.FolderPicker;
 import listener.ResultCallback;
 import listener.ResultListener;
-import model.MediaFile;
+import model.MediaItem;
 import selection.SelectionManager;
 import util.ClickUtil;
 
@@ -105,12 +105,12 @@ public class SelectionLauncher {
     }
 
     public void startSelectPhotoActivity(Activity activity) {
-        Intent intent = new Intent(activity, SelectPhotoActivity.class);
+        Intent intent = new Intent().setClassName(activity, "com.tordatec.mediapicker.extension.activityfragments.SelectPhotoActivity");
         activity.startActivity(intent);
     }
 
     public void startSelectPhotoActivityFromContext(Context context) {
-        Intent intent = new Intent(context, SelectPhotoActivity.class);
+        Intent intent = new Intent().setClassName(context, "com.tordatec.mediapicker.extension.activityfragments.SelectPhotoActivity");
         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         context.startActivity(intent);
     }
@@ -162,9 +162,19 @@ public class SelectionLauncher {
         Bundle bundle = new Bundle();
         // The key "showUri" is how ImageViewFragment finds the Uri in its arguments.
         bundle.putParcelable("showUri", uri);
-        ImageViewFragment imageViewFragment = new ImageViewFragment();
+        Fragment imageViewFragment = ((FragmentActivity) activity).getSupportFragmentManager().getFragmentFactory().instantiate(activity.getClassLoader(), "com.tordatec.mediapicker.extension.activityfragments.ImageViewFragment");
         imageViewFragment.setArguments(bundle);
         showFragment((FragmentActivity) activity, fragmentId, imageViewFragment, "ImageViewFragment");
+    }
+
+    /**
+     * 在容器中预览一组媒体文件（显示第一个）
+     */
+    public void showPreview(int fragmentId, List<MediaItem> medias) {
+        if (medias == null || medias.isEmpty()) {
+            return;
+        }
+        showImageFragment(fragmentId, medias.get(0).getUri());
     }
 
     //预览一个图片
@@ -180,17 +190,17 @@ public class SelectionLauncher {
         // Context and activity are captured now and used later inside the callback, after the
         // picker returns.
         SelectionManager.getInstance().setTargetUri(uri);
-        ConfigManager.getInstance().setImageLoader(new GlideLoader());
-        startForFolderResult(new ResultCallback<MediaFile>() {
+        PickerOptions.getInstance().setImageLoader(new GlideLoader());
+        startForFolderResult(new ResultCallback<MediaItem>() {
 
             @Override
             public void onCancel() {
             }
 
             @Override
-            public void onResult(List<MediaFile> result) {
+            public void onResult(List<MediaItem> result) {
                 //存至全局
-                DataHolder.getInstance().setMediaFiles(result);
+                PreviewDataHolder.getInstance().setMediaFiles(result);
                 //更新本地坐标
                 int position = 0;
                 for (int i = 0; i < result.size(); i++) {
@@ -200,12 +210,12 @@ public class SelectionLauncher {
                     }
                 }
                 if (context != null) {
-                    Intent intent = new Intent(context, ImagePreActivity.class);
-                    intent.putExtra("imagePosition", position);
+                    Intent intent = new Intent().setClassName(context, "com.tordatec.mediapicker.picker.activity.ImagePreActivity");
+                    intent.putExtra("imageUri", uri);
                     context.startActivity(intent);
                 } else if (activity != null) {
-                    Intent intent = new Intent(activity, ImagePreActivity.class);
-                    intent.putExtra("imagePosition", position);
+                    Intent intent = new Intent().setClassName(activity, "com.tordatec.mediapicker.picker.activity.ImagePreActivity");
+                    intent.putExtra("imageUri", uri);
                     activity.startActivity(intent);
                 }
             }
@@ -224,17 +234,17 @@ public class SelectionLauncher {
         Context context = getContext();
         Activity activity = getActivity();
         SelectionManager.getInstance().setTargetUri(uri);
-        ConfigManager.getInstance().setImageLoader(new GlideLoader());
-        startForFolderResult(new ResultCallback<MediaFile>() {
+        PickerOptions.getInstance().setImageLoader(new GlideLoader());
+        startForFolderResult(new ResultCallback<MediaItem>() {
 
             @Override
             public void onCancel() {
             }
 
             @Override
-            public void onResult(List<MediaFile> result) {
+            public void onResult(List<MediaItem> result) {
                 //存至全局
-                DataHolder.getInstance().setMediaFiles(result);
+                PreviewDataHolder.getInstance().setMediaFiles(result);
                 //更新本地坐标
                 int position = 0;
                 for (int i = 0; i < result.size(); i++) {
@@ -244,12 +254,12 @@ public class SelectionLauncher {
                     }
                 }
                 if (context != null) {
-                    Intent intent = new Intent(context, ImagePreActivity.class);
-                    intent.putExtra("imagePosition", position);
+                    Intent intent = new Intent().setClassName(context, "com.tordatec.mediapicker.picker.activity.ImagePreActivity");
+                    intent.putExtra("imageUri", uri);
                     ContextCompat.startActivity(context, intent, optionsCompat.toBundle());
                 } else if (activity != null) {
-                    Intent intent = new Intent(activity, ImagePreActivity.class);
-                    intent.putExtra("imagePosition", position);
+                    Intent intent = new Intent().setClassName(activity, "com.tordatec.mediapicker.picker.activity.ImagePreActivity");
+                    intent.putExtra("imageUri", uri);
                     ContextCompat.startActivity(activity, intent, optionsCompat.toBundle());
                 }
             }

@@ -1,0 +1,28 @@
+package album;
+
+import android.app.Activity;
+import android.view.View;
+
+import androidx.core.app.ActivityOptionsCompat;
+import androidx.core.view.ViewCompat;
+
+import com.tordatec.mediapicker.extension.utils.GlideLoader;
+
+import mediapicker.launcher.PickerLauncher;
+
+/**
+ * Opens the device album in the picker to browse, with no result for the caller.
+ */
+public class AlbumLauncher {
+
+    public static void open(Activity activity) {
+        PickerLauncher.from(activity).setImageLoader(new GlideLoader()).start();
+    }
+
+    /** The album grows out of the given view (shared element "album"). */
+    public static void openWithTransition(Activity activity, View view) {
+        ViewCompat.setTransitionName(view, "album");
+        ActivityOptionsCompat options = ActivityOptionsCompat.makeSceneTransitionAnimation(activity, view, "album");
+        PickerLauncher.from(activity).setImageLoader(new GlideLoader()).start(options);
+    }
+}

@@ -1,0 +1,25 @@
+package task;
+
+import android.content.Context;
+
+import com.tordatec.mediapicker.R;
+
+import callback.ScanResultCallback;
+
+/**
+ * Scans the media store (images and videos) into folders for the picker.
+ */
+public class ScanAllMediaTask implements Runnable {
+    private final Context context;
+    private final ScanResultCallback callback;
+
+    public ScanAllMediaTask(Context context, ScanResultCallback callback) {
+        this.context = context.getApplicationContext();
+        this.callback = callback;
+    }
+
+    @Override
+    public void run() {
+        callback.onScanFinished(MediaScanner.scan(context, true, true, context.getString(R.string.all_media)));
+    }
+}
