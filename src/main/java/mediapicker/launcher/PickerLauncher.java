@@ -9,7 +9,7 @@ import androidx.core.app.ActivityOptionsCompat;
 import androidx.core.content.ContextCompat;
 import androidx.fragment.app.Fragment;
 
-// TEMP(launcher commit): the picker activities compile in the next commits.
+import com.tordatec.mediapicker.picker.activity.ImagePickerActivity;
 import com.tordatec.mediapicker.picker.utils.ImageLoader;
 
 import app.picker.PickerOptions;
@@ -205,12 +205,12 @@ public class PickerLauncher {
      * A plain activity start stays in the caller's task.
      */
     public void startPickerActivity(Activity activity) {
-        Intent intent = new Intent().setClassName(activity, "com.tordatec.mediapicker.picker.activity.ImagePickerActivity");
+        Intent intent = new Intent(activity, ImagePickerActivity.class);
         activity.startActivity(intent);
     }
 
     public void startPickerActivityWithOptions(Activity activity, ActivityOptionsCompat options) {
-        Intent intent = new Intent().setClassName(activity, "com.tordatec.mediapicker.picker.activity.ImagePickerActivity");
+        Intent intent = new Intent(activity, ImagePickerActivity.class);
         // options must be non-null, because toBundle() is called on it.
         ContextCompat.startActivity(activity, intent, options.toBundle());
     }
@@ -220,13 +220,13 @@ public class PickerLauncher {
      * startActivity to work from it.
      */
     public void startPickerContext(Context context) {
-        Intent intent = new Intent().setClassName(context, "com.tordatec.mediapicker.picker.activity.ImagePickerActivity");
+        Intent intent = new Intent(context, ImagePickerActivity.class);
         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         context.startActivity(intent);
     }
 
     public void startPickerContextWithOptions(Context context, ActivityOptionsCompat options) {
-        Intent intent = new Intent().setClassName(context, "com.tordatec.mediapicker.picker.activity.ImagePickerActivity");
+        Intent intent = new Intent(context, ImagePickerActivity.class);
         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         ContextCompat.startActivity(context, intent, options.toBundle());
     }

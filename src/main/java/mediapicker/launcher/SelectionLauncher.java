@@ -13,10 +13,9 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentTransaction;
 
-
-
+import com.tordatec.mediapicker.extension.activityfragments.ImageViewFragment;
 import com.tordatec.mediapicker.extension.utils.GlideLoader;
-// TEMP(launcher commit): the picker activities compile in the next commits.
+import com.tordatec.mediapicker.picker.activity.ImagePreActivity;
 
 import app.picker.PickerOptions;
 import helper.PreviewDataHolder;
@@ -105,12 +104,12 @@ public class SelectionLauncher {
     }
 
     public void startSelectPhotoActivity(Activity activity) {
-        Intent intent = new Intent().setClassName(activity, "com.tordatec.mediapicker.extension.activityfragments.SelectPhotoActivity");
+        Intent intent = new Intent().setClassName(activity, "com.tordatec.mediapicker.extension.activityfragments.SelectPhotoActivity") /* TEMP: until h5.BannerHelper (issue 5) lands */;
         activity.startActivity(intent);
     }
 
     public void startSelectPhotoActivityFromContext(Context context) {
-        Intent intent = new Intent().setClassName(context, "com.tordatec.mediapicker.extension.activityfragments.SelectPhotoActivity");
+        Intent intent = new Intent().setClassName(context, "com.tordatec.mediapicker.extension.activityfragments.SelectPhotoActivity") /* TEMP: until h5.BannerHelper (issue 5) lands */;
         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         context.startActivity(intent);
     }
@@ -162,7 +161,7 @@ public class SelectionLauncher {
         Bundle bundle = new Bundle();
         // The key "showUri" is how ImageViewFragment finds the Uri in its arguments.
         bundle.putParcelable("showUri", uri);
-        Fragment imageViewFragment = ((FragmentActivity) activity).getSupportFragmentManager().getFragmentFactory().instantiate(activity.getClassLoader(), "com.tordatec.mediapicker.extension.activityfragments.ImageViewFragment");
+        ImageViewFragment imageViewFragment = new ImageViewFragment();
         imageViewFragment.setArguments(bundle);
         showFragment((FragmentActivity) activity, fragmentId, imageViewFragment, "ImageViewFragment");
     }
@@ -210,11 +209,11 @@ public class SelectionLauncher {
                     }
                 }
                 if (context != null) {
-                    Intent intent = new Intent().setClassName(context, "com.tordatec.mediapicker.picker.activity.ImagePreActivity");
+                    Intent intent = new Intent(context, ImagePreActivity.class);
                     intent.putExtra("imageUri", uri);
                     context.startActivity(intent);
                 } else if (activity != null) {
-                    Intent intent = new Intent().setClassName(activity, "com.tordatec.mediapicker.picker.activity.ImagePreActivity");
+                    Intent intent = new Intent(activity, ImagePreActivity.class);
                     intent.putExtra("imageUri", uri);
                     activity.startActivity(intent);
                 }
@@ -254,11 +253,11 @@ public class SelectionLauncher {
                     }
                 }
                 if (context != null) {
-                    Intent intent = new Intent().setClassName(context, "com.tordatec.mediapicker.picker.activity.ImagePreActivity");
+                    Intent intent = new Intent(context, ImagePreActivity.class);
                     intent.putExtra("imageUri", uri);
                     ContextCompat.startActivity(context, intent, optionsCompat.toBundle());
                 } else if (activity != null) {
-                    Intent intent = new Intent().setClassName(activity, "com.tordatec.mediapicker.picker.activity.ImagePreActivity");
+                    Intent intent = new Intent(activity, ImagePreActivity.class);
                     intent.putExtra("imageUri", uri);
                     ContextCompat.startActivity(activity, intent, optionsCompat.toBundle());
                 }

@@ -334,4 +334,74 @@ public final class R {
          */
         public static final int zzmfilepaths = 2131886089;
     }
+
+    /** Ids, layouts, art and styles of the picker's own screens (issue 6 block). */
+    public static final class id {
+        public static final int imagepicker_rl_root = 0x7f0a0600;
+        public static final int imageview_root = 0x7f0a0601;
+        public static final int imageview_view = 0x7f0a0602;
+        public static final int iv_actionBar_back = 0x7f0a0603;
+        public static final int iv_actionBar_share = 0x7f0a0604;
+        public static final int iv_item_check = 0x7f0a0605;
+        public static final int iv_item_gif = 0x7f0a0606;
+        public static final int iv_item_image = 0x7f0a0607;
+        public static final int iv_item_imageCover = 0x7f0a0608;
+        public static final int iv_main_play = 0x7f0a0609;
+        public static final int ll_actionBar_select = 0x7f0a060a;
+        public static final int ll_pre_share = 0x7f0a060b;
+        public static final int mediaselector_ad_container = 0x7f0a060c;
+        public static final int mediaselector_btn_album = 0x7f0a060d;
+        public static final int mediaselector_btn_camera = 0x7f0a060e;
+        public static final int mediaselector_select_container = 0x7f0a060f;
+        public static final int srl_item = 0x7f0a0610;
+        public static final int tv_actionBar_del = 0x7f0a0611;
+        public static final int tv_actionBar_title = 0x7f0a0612;
+        public static final int tv_common_del = 0x7f0a0613;
+        public static final int tv_item_check = 0x7f0a0614;
+        public static final int tv_item_folderName = 0x7f0a0615;
+        public static final int tv_item_imageSize = 0x7f0a0616;
+        public static final int tv_item_videoDuration = 0x7f0a0617;
+        public static final int vp_main_preImage = 0x7f0a0618;
+        public static final int layout_actionBar = 0x7f0a0619;
+        public static final int tv_image_time = 0x7f0a061a;
+        public static final int rl_main_bottom = 0x7f0a061b;
+        public static final int tv_main_imageFolders = 0x7f0a061c;
+        public static final int rv_main_images = 0x7f0a061d;
+        public static final int rv_main_imageFolders = 0x7f0a061e;
+        public static final int videoview_root = 0x7f0a061f;
+        public static final int videoview_view = 0x7f0a0620;
+        public static final int video_top_ll = 0x7f0a0621;
+        public static final int video_bottom_ll = 0x7f0a0622;
+        public static final int video_iv_back = 0x7f0a0623;
+        public static final int video_iv_download = 0x7f0a0624;
+        public static final int video_iv_share = 0x7f0a0625;
+        public static final int video_del = 0x7f0a0626;
+        public static final int video_iv_state = 0x7f0a0627;
+        public static final int video_iv_play = 0x7f0a0628;
+    }
+
+    public static final class layout {
+        public static final int activity_imagepicker = 0x7f0c0600;
+        public static final int activity_pre_image = 0x7f0c0601;
+        public static final int activityfragment_image_view = 0x7f0c0602;
+        public static final int imagepicker_activity_selectphoto = 0x7f0c0603;
+        public static final int item_recyclerview_camera = 0x7f0c0604;
+        public static final int item_recyclerview_folder = 0x7f0c0605;
+        public static final int item_recyclerview_image = 0x7f0c0606;
+        public static final int item_recyclerview_video = 0x7f0c0607;
+        public static final int item_viewpager_image = 0x7f0c0608;
+        public static final int fragment_video_view = 0x7f0c0609;
+        public static final int layout_action_bar = 0x7f0c060a;
+        public static final int popup_image_folder = 0x7f0c060b;
+    }
+
+    public static final class mipmap {
+        public static final int ic_launcher = 0x7f0d1600;
+        public static final int icon_image_check = 0x7f0d1601;
+        public static final int icon_image_checked = 0x7f0d1602;
+    }
+
+    public static final class style {
+        public static final int imageFolderAnimator = 0x7f100600;
+    }
 }

@@ -11,13 +11,17 @@ import android.widget.TextView;
 import com.tordatec.baselibrary.baseviews.BaseActivity;
 import com.tordatec.mediapicker.R;
 
-import h6.a;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.request.RequestOptions;
 
-import m5.b;
+import java.util.Collections;
 
-import o4.e;
+import fileutil.MediaFileUtils;
 
-import y3.h;
+import selection.SelectionManager;
+
+import share.SystemShare;
 
 /**
  * Full-screen viewer for one image passed in the "showUri" intent extra, with back, delete and
@@ -55,10 +59,10 @@ public class ImageViewActivity extends BaseActivity {
             public void onClick(View v) {
                 // The delete call passes the video content collection even though this screen
                 // shows an image; a null uri skips only the delete, and the screen still closes.
-                if (uri!=null) b.i(ImageViewActivity.this, MediaStore.Video.Media.EXTERNAL_CONTENT_URI, uri);
+                if (uri!=null) MediaFileUtils.deleteMedia(ImageViewActivity.this, MediaStore.Images.Media.EXTERNAL_CONTENT_URI, uri);
                 // Runs whether or not a delete happened, so whatever is registered there is told
                 // about every tap on delete, including one with no uri.
-                a.a().c().a(true);
+                SelectionManager.getInstance().getOnResultCallbackListener().onResult(Collections.singletonList(true));
                 finish();
             }
         });
@@ -94,25 +98,25 @@ public class ImageViewActivity extends BaseActivity {
 
 
     public final void loadImage(Uri currentUri) {
-        e options = new e()
-                .U(R.mipmap.ic_launcher)
-                .c0(true)
-                .g(h.a);
+        RequestOptions options = new RequestOptions()
+                .placeholder(R.mipmap.ic_launcher)
+                .skipMemoryCache(true)
+                .diskCacheStrategy(DiskCacheStrategy.ALL);
 
         // Loading is tied to this activity, so the request stops with the activity's lifecycle.
-        s3.b.u(this).q(currentUri).a(options).u0(imageView);
+        Glide.with(this).load(currentUri).apply(options).into(imageView);
     }
 
 
 
     public final void shareImage(final Uri uri) {
-        e7.a.b builder = new e7.a.b(this);
-        builder.k("image/*");
+        SystemShare.Builder builder = new SystemShare.Builder(this);
+        builder.setMimeType("image/*");
         // The uri is handed to the share builder as is, so the receiving app needs read access to
         // it.
-        builder.l(uri);
-        builder.m("Share Image");
-        builder.j().c();
+        builder.setUri(uri);
+        builder.setTitle("Share Image");
+        builder.build().show();
     }
 
 

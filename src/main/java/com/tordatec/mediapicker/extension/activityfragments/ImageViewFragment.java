@@ -11,13 +11,13 @@ import android.widget.TextView;
 import com.tordatec.baselibrary.baseviews.BaseFragment;
 import com.tordatec.mediapicker.R;
 
-import e7.a;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.request.RequestOptions;
 
-import m5.b;
+import fileutil.MediaFileUtils;
 
-import o4.e;
-
-import y3.h;
+import share.SystemShare;
 
 /**
  * Fragment form of the image viewer, reading "showUri" from its arguments and using the same
@@ -79,7 +79,7 @@ public class ImageViewFragment extends BaseFragment {
                 if (uri!=null){
                     // Uses the video content collection for the delete, the same as the activity
                     // version; unlike the activity, no listener is notified afterwards.
-                    b.i(context, MediaStore.Video.Media.EXTERNAL_CONTENT_URI, uri);
+                    MediaFileUtils.deleteMedia(context, MediaStore.Images.Media.EXTERNAL_CONTENT_URI, uri);
                 }
                 getActivity().onBackPressed();
             }
@@ -95,25 +95,25 @@ public class ImageViewFragment extends BaseFragment {
 
 
     public final void loadImage(Uri currentUri) {
-        e options = new e()
-                .U(R.mipmap.ic_launcher)
-                .c0(true)
-                .g(h.a);
+        RequestOptions options = new RequestOptions()
+                .placeholder(R.mipmap.ic_launcher)
+                .skipMemoryCache(true)
+                .diskCacheStrategy(DiskCacheStrategy.ALL);
 
         // Bound to the fragment rather than its activity, so the image request follows the
         // fragment's lifecycle.
-        s3.b.t(this)
-                .q(currentUri)
-                .a(options)
-                .u0(imageView);
+        Glide.with(this)
+                .load(currentUri)
+                .apply(options)
+                .into(imageView);
     }
 
     public final void shareImage(final Uri uri) {
-        a.b builder = new a.b(getActivity());
-        builder.k("image/*");
-        builder.l(uri);
-        builder.m("Share Image");
-        builder.j().c();
+        SystemShare.Builder builder = new SystemShare.Builder(getActivity());
+        builder.setMimeType("image/*");
+        builder.setUri(uri);
+        builder.setTitle("Share Image");
+        builder.build().show();
     }
 
     @Override

@@ -6,7 +6,7 @@ import android.widget.LinearLayout;
 
 import androidx.lifecycle.Observer;
 
-import com.bytedance.sdk.openadsdk.TTNativeExpressAd;
+import ads.feed.FeedAdItem;
 import com.tordatec.baselibrary.baseviews.BaseActivity;
 import com.tordatec.baselibrary.livedatabus.LiveDataBus;
 import com.tordatec.gg.GlobalAd;
@@ -14,9 +14,13 @@ import com.tordatec.gg.csj.nativeExpressAsBanner.BannerAdapterByPosition;
 import com.tordatec.gg.csj.nativeExpressGGList.GetNativeCSJ;
 import com.tordatec.mediapicker.R;
 import com.tordatec.mediapicker.extension.utils.GlideLoader;
+import com.tordatec.mediapicker.extension.utils.ViewAnimUtils;
 import com.zhpan.bannerview.BannerViewPager;
 
-import i6.a;
+import h5.BannerHelper;
+import listener.ResultCallback;
+import mediapicker.launcher.PickerLauncher;
+import selection.SelectionManager;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.functions.Consumer;
@@ -73,7 +77,7 @@ public class SelectPhotoActivity extends BaseActivity {
         });
 
         LiveDataBus.get()
-                .with("GlobalAd.key_state_GlobalAd", String.class )
+                .with("state_com.tordatec.gg.GlobalAd", String.class )
                 .observe(this, new Observer<String>() {
                     @Override
                     public void onChanged(String data) {
@@ -92,12 +96,12 @@ public class SelectPhotoActivity extends BaseActivity {
         selectContainer = (LinearLayout) findViewById(R.id.mediaselector_select_container);
         // The arguments 0, 0 and 3600 go to i6.a.a on the button container; their meaning is not
         // given here.
-        a.a(selectContainer,0.0F,0.0F,3600);
+        ViewAnimUtils.enter(selectContainer,0.0F,0.0F,3600);
 
         adContainer = (LinearLayout) findViewById(R.id.mediaselector_ad_container);
 
-        bannerViewPager = h5.a.b(this)
-                .a(adContainer);
+        bannerViewPager = BannerHelper.with(this)
+                .setup(adContainer);
         // Binding to this lifecycle lets the banner pause and resume with the activity.
         bannerViewPager.E(getLifecycle());
         bannerViewPager.B(new BannerAdapterByPosition(this));
@@ -112,15 +116,15 @@ public class SelectPhotoActivity extends BaseActivity {
     }
 
     public void openAlbum(){
-        final e6.a launcher = e6.a.a(this);
+        final PickerLauncher launcher = PickerLauncher.from(this);
         // The title string means "choose image from album".
-        launcher.g("相册选择图片");
-        launcher.d(true);
-        launcher.i(true);
-        launcher.c(new GlideLoader());
-        launcher.startForResult(new j6.a<Uri>() {
+        launcher.setTitle("相册选择图片");
+        launcher.setPreviewEnabled(true);
+        launcher.setSingleSelect(true);
+        launcher.setImageLoader(new GlideLoader());
+        launcher.startForResult(new ResultCallback<Uri>() {
             @Override
-            public void a(List<Uri> list) {
+            public void onResult(List<Uri> list) {
                 String msg = ".......结果回调........2..result = " + list;
 
                 // The cast assumes the picker hands back an ArrayList; any other List type would
@@ -131,42 +135,42 @@ public class SelectPhotoActivity extends BaseActivity {
 
                 // The launcher is released before finishing on both success and cancel, only in a
                 // different order.
-                launcher.b();
+                launcher.reset();
                 SelectPhotoActivity.this.finish();
             }
 
             @Override
             public void onCancel() {
                 SelectPhotoActivity.this.finish();
-                launcher.b();
+                launcher.reset();
             }
         });
     }
 
     public void openCamera(){
-        final e6.a launcher = e6.a.a(this);
+        final PickerLauncher launcher = PickerLauncher.from(this);
         // The title string means "choose image from camera"; q(true) is used here in place of
         // d(true) on the album path.
-        launcher.g("相机选择图片");
-        launcher.q(true);
-        launcher.i(true);
-        launcher.c(new GlideLoader());
-        launcher.startForResult(new j6.a<Uri>() {
+        launcher.setTitle("相机选择图片");
+        launcher.setShowCamera(true);
+        launcher.setSingleSelect(true);
+        launcher.setImageLoader(new GlideLoader());
+        launcher.startForResult(new ResultCallback<Uri>() {
             @Override
-            public void a(List<Uri> result) {
+            public void onResult(List<Uri> result) {
                 String msg = ".......结果回调........1..result = " + result;
 
                 ArrayList<Uri> uris = (ArrayList<Uri>) result;
 
                 deliverResult(uris);
 
-                launcher.b();
+                launcher.reset();
                 SelectPhotoActivity.this.finish();
             }
 
             @Override
             public void onCancel() {
-                launcher.b();
+                launcher.reset();
                 SelectPhotoActivity.this.finish();
             }
         });
@@ -178,10 +182,10 @@ public class SelectPhotoActivity extends BaseActivity {
      */
     public void deliverResult(ArrayList<Uri> uris){
 
-        if (h6.a.a().b()!=null){
-            h6.a.a().b().a(uris);
-        }else if (h6.a.a().c()!=null){
-            h6.a.a().c().a(uris);
+        if (SelectionManager.getInstance().getOnResultListener()!=null){
+            SelectionManager.getInstance().getOnResultListener().onResult(uris);
+        }else if (SelectionManager.getInstance().getOnResultCallbackListener()!=null){
+            SelectionManager.getInstance().getOnResultCallbackListener().onResult(uris);
         }
 
         // The result callbacks call finish again right after this; calling finish twice is
@@ -201,14 +205,14 @@ public class SelectPhotoActivity extends BaseActivity {
         getNativeCSJ.setAdCount(3);
         getNativeCSJ.loadAds().subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new Consumer<List<TTNativeExpressAd>>() {
+                .subscribe(new Consumer<List<FeedAdItem>>() {
                     @Override
-                    public void accept(List<TTNativeExpressAd> ggList) throws Exception {
+                    public void accept(List<FeedAdItem> ggList) throws Exception {
                         // The banner is filled from GlobalAd's shared list rather than ggList, so
                         // it shows every ad loaded so far, not just this batch.
                         if (bannerViewPager != null){
                             adContainer.setVisibility(View.VISIBLE);
-                            bannerViewPager.y(GlobalAd.Companion.getInstance().getExpressAds());
+                            bannerViewPager.y(GlobalAd.Companion.getInstance().getIndices());
                         }
                     }
                 });

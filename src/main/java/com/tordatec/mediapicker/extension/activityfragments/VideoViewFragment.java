@@ -12,6 +12,9 @@ import android.widget.Toast;
 import com.tordatec.baselibrary.baseviews.BaseFragment_VB;
 import com.tordatec.mediapicker.databinding.FragmentVideoViewBinding;
 
+import fileutil.MediaFileUtils;
+import share.SystemShare;
+
 /**
  * Plays the local video passed as "currentUri", with play/pause, share, delete and back controls.
  */
@@ -69,7 +72,7 @@ public class VideoViewFragment extends BaseFragment_VB<FragmentVideoViewBinding>
             public void onClick(View v) {
 
                 // Deletes through the video collection, then always leaves, even when uri is null.
-                if (uri!=null)m5.b.i(context, MediaStore.Video.Media.EXTERNAL_CONTENT_URI, uri);
+                if (uri!=null)MediaFileUtils.deleteMedia(context, MediaStore.Video.Media.EXTERNAL_CONTENT_URI, uri);
 
                 detachAndPop();
             }
@@ -190,10 +193,10 @@ public class VideoViewFragment extends BaseFragment_VB<FragmentVideoViewBinding>
     }
 
     public final void shareVideo(final Uri uri) {
-        e7.a.b builder = new e7.a.b(getActivity());
-        builder.k("video/*");
-        builder.l(uri);
-        builder.m("Share Video");
-        builder.j().c();
+        SystemShare.Builder builder = new SystemShare.Builder(getActivity());
+        builder.setMimeType("video/*");
+        builder.setUri(uri);
+        builder.setTitle("Share Video");
+        builder.build().show();
     }
 }

@@ -45,9 +45,9 @@ import java.util.Map;
 
 import callback.ScanResultCallback;
 
-import entity.MediaFolder;
-import entity.MediaItem;
-import entity.PlaceholderAdItem;
+import model.MediaFolder;
+import model.MediaItem;
+import model.PlaceholderAdItem;
 
 import executor.TaskExecutor;
 
@@ -90,7 +90,7 @@ public class ImagePickerActivity extends BaseActivity_VB<ActivityImagepickerBind
     public int adPosition;
 
     //筛选后的  所有图片
-    public List<MediaItem> displayedItems;
+    public List<Object> displayedItems;
     //文件夹列表
     public List<MediaFolder> folderList;
     //当前选中的文件夹"图片"文件夹
@@ -148,7 +148,7 @@ public class ImagePickerActivity extends BaseActivity_VB<ActivityImagepickerBind
 
         spanCount = PickerOptions.getInstance().getColumnCount();
         enableFullSpanHeader = PickerOptions.getInstance().getSingle();
-        actionBarTitle = PickerOptions.getInstance().getDirectory();
+        actionBarTitle = PickerOptions.getInstance().getTitle();
         hasCameraEntry = PickerOptions.getInstance().isCropEnabled();
         scanImages = PickerOptions.getInstance().getGifEnabled();
         scanVideos = PickerOptions.getInstance().getVideoEnabled();
@@ -198,7 +198,7 @@ public class ImagePickerActivity extends BaseActivity_VB<ActivityImagepickerBind
         imageRecyclerView = binding.rvMainImages;
         layoutManager = new GridLayoutManager(this, spanCount);
         configureSpanSize(enableFullSpanHeader);
-        currentFolderName = PickerOptions.getInstance().getTitle();
+        currentFolderName = PickerOptions.getInstance().getDirectory();
 
 
         imageRecyclerView.setLayoutManager(layoutManager);
@@ -449,9 +449,9 @@ public class ImagePickerActivity extends BaseActivity_VB<ActivityImagepickerBind
         for (MediaItem file : checkedFiles) {
             // Type 2 is deleted from the image store and type 3 from the video store. Any other
             // type is only removed from the list.
-            if (file.getMediaType() == 2) {
+            if (file.getType() == 2) {
                 MediaFileUtils.deleteMedia(this, MediaStore.Images.Media.EXTERNAL_CONTENT_URI, file.getUri());
-            } else if (file.getMediaType() == 3) {
+            } else if (file.getType() == 3) {
                 MediaFileUtils.deleteMedia(this, MediaStore.Video.Media.EXTERNAL_CONTENT_URI, file.getUri());
             }
             displayedItems.remove(file);
@@ -468,17 +468,17 @@ public class ImagePickerActivity extends BaseActivity_VB<ActivityImagepickerBind
 
     public final void deleteSelectionAt(int position) {
         String log1 = "...1....delSelection..删除选择的某个图片...position = " + position;
-        MediaItem mediaFile = displayedItems.get(position);
+        MediaItem mediaFile = imageAdapter.getMediaItem(position);
         String log2 = "...2....delSelection..删除选择的某个图片...mediaFile = " + mediaFile;
-        if (mediaFile.getMediaType() == 2) {
+        if (mediaFile.getType() == 2) {
             String log3 = "...3....delSelection..删除选择的某个图片...mediaFile.getUri() = " + mediaFile.getUri();
             MediaFileUtils.deleteMedia(this, MediaStore.Images.Media.EXTERNAL_CONTENT_URI, mediaFile.getUri());
-        } else if (mediaFile.getMediaType() == 3) {
+        } else if (mediaFile.getType() == 3) {
             String log4 = "...4....delSelection..删除选择的某个图片...mediaFile = " + mediaFile;
             MediaFileUtils.deleteMedia(this, MediaStore.Video.Media.EXTERNAL_CONTENT_URI, mediaFile.getUri());
         }
 
-        displayedItems.remove(position);
+        displayedItems.remove(mediaFile);
         String log5 = "...5....delSelection..删除选择的某个图片...mediaFile = " + mediaFile;
         if (!displayedItems.isEmpty()) {
             String log6 = "...6...delSelection..删除选择的某个图片...mediaFile = " + mediaFile;
@@ -529,12 +529,12 @@ public class ImagePickerActivity extends BaseActivity_VB<ActivityImagepickerBind
         // inserted from position 16 again.
         initFirstAdPosition();
         MediaFolder folder = folderList.get(position);
-        currentFolderName = folder.getFolderName();
+        currentFolderName = folder.getName();
         if (!TextUtils.isEmpty(currentFolderName)) {
             folderButton.setText(currentFolderName);
         }
         displayedItems.clear();
-        displayedItems.addAll(folder.getMediaFileList());
+        displayedItems.addAll(folder.getMedias());
         imageAdapter.notifyDataSetChanged();
         insertAdItems();
         folderPopup.dismiss();
@@ -556,7 +556,7 @@ public class ImagePickerActivity extends BaseActivity_VB<ActivityImagepickerBind
 
                 // Videos play in a fragment inside this activity. Images open the preview, which
                 // reads the full list from PreviewDataHolder.
-                if (mediaFile.getMediaType() == 3) {
+                if (mediaFile.getType() == 3) {
                     Bundle args = new Bundle();
                     args.putParcelable("currentUri", mediaFile.getUri());
 
@@ -723,12 +723,12 @@ public class ImagePickerActivity extends BaseActivity_VB<ActivityImagepickerBind
                         // If several folders share the current name, the last one wins. If none
                         // matches, or the match is empty, the first folder's items are shown, so
                         // the scan must return at least one folder.
-                        if (folder.getFolderName().equals(currentFolderName)) {
-                            files = folder.getMediaFileList();
+                        if (folder.getName().equals(currentFolderName)) {
+                            files = folder.getMedias();
                         }
                     }
                     if (files.isEmpty()) {
-                        displayedItems.addAll(folders.get(0).getMediaFileList());
+                        displayedItems.addAll(folders.get(0).getMedias());
                     } else {
                         displayedItems.addAll(files);
                     }

@@ -227,7 +227,7 @@ public class ImagePreActivity extends BaseActivity {
     }
 
     @Override
-    public void initView() {
+    public void initViews() {
         titleText = findViewById(R.id.tv_actionBar_title);
         deleteView = findViewById(R.id.tv_common_del);
         deleteView.setEnabled(true);

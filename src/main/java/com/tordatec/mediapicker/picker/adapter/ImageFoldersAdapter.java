@@ -55,7 +55,7 @@ public class ImageFoldersAdapter extends RecyclerView.Adapter<ImageFoldersAdapte
         MediaFolder folder = folders.get(position);
         Uri uri = folder.getCover();
         String name = folder.getName();
-        int size = folder.getImages().size();
+        int size = folder.getMedias().size();
         if (!TextUtils.isEmpty(name)) {
             holder.folderNameText.setText(name);
         }

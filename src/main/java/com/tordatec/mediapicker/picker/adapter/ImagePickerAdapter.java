@@ -130,7 +130,7 @@ public class ImagePickerAdapter extends RecyclerView.Adapter<ImagePickerAdapter.
         // empty when none is available.
         if (viewType == 4) {
             String url = "..........onBindViewHolder........1.....position =" + position + "";
-            FeedAdItem randomGGBean = GlobalAd.Companion.getLazyInstance().getRandomGGBean();
+            FeedAdItem randomGGBean = GlobalAd.Companion.getInstance().getRandomGGBean();
             if (randomGGBean == null) return;
             TTNativeAd ad = randomGGBean.getAd();
             // Nothing to do when this holder already shows this ad view.
