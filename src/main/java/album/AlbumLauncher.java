@@ -14,15 +14,17 @@ import mediapicker.launcher.PickerLauncher;
  * Opens the device album in the picker to browse, with no result for the caller.
  */
 public class AlbumLauncher {
+    /** Browsing checks several items at once, to delete them. */
+    private static final int MAX_CHECKED = 9;
 
     public static void open(Activity activity) {
-        PickerLauncher.from(activity).setImageLoader(new GlideLoader()).start();
+        PickerLauncher.from(activity).setMaxCount(MAX_CHECKED).setImageLoader(new GlideLoader()).start();
     }
 
     /** The album grows out of the given view (shared element "album"). */
     public static void openWithTransition(Activity activity, View view) {
         ViewCompat.setTransitionName(view, "album");
         ActivityOptionsCompat options = ActivityOptionsCompat.makeSceneTransitionAnimation(activity, view, "album");
-        PickerLauncher.from(activity).setImageLoader(new GlideLoader()).start(options);
+        PickerLauncher.from(activity).setMaxCount(MAX_CHECKED).setImageLoader(new GlideLoader()).start(options);
     }
 }

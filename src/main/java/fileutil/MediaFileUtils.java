@@ -7,6 +7,8 @@ import android.provider.MediaStore;
 
 import androidx.core.content.FileProvider;
 
+import com.tordatec.baselibrary.applications.BaseApplication;
+
 import java.io.File;
 
 /**
@@ -14,9 +16,9 @@ import java.io.File;
  */
 public class MediaFileUtils {
 
-    /** A new, not yet written file in the public Pictures folder. */
+    /** A new, not yet written file in the app's Pictures folder on external storage. */
     public static File createMediaFile(String suffix) {
-        File dir = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES);
+        File dir = BaseApplication.getContext().getExternalFilesDir(Environment.DIRECTORY_PICTURES);
         dir.mkdirs();
         return new File(dir, "IMG_" + System.currentTimeMillis() + suffix);
     }

@@ -608,6 +608,9 @@ public class ImagePickerActivity extends BaseActivity_VB<ActivityImagepickerBind
             if (PickerOptions.getInstance().getSpacing() == 0) {
                 //选择照片结束
                 finishWithSelection();
+            } else if (PickerOptions.getInstance().getOnResultListener() != null && !SelectionManager.getInstance().canSelectMore()) {
+                // A caller waiting for several picks gets them once the last one is checked.
+                finishWithSelection();
             } else {
                 updateDeleteButton();
             }
