@@ -25,12 +25,11 @@ import io.reactivex.schedulers.Schedulers;
 
 import m5.BitmapUtils;
 
-import o4.AdRequestBuilder;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.RequestOptions;
 
-import p5.RouterUtils;
-import p5.SpUtils;
-
-import s3.GlideRequestManager;
+import router.RouterUtils;
+import utils.SpUtils;
 
 import ads.manager.AdManager;
 
@@ -61,9 +60,9 @@ public class HomeActivity extends BaseActivity_VB<ActivityHomeMeimxkzxjBinding> 
     AdManager.Companion.getInstance().loadInterstitialAd(this, getLifecycle());
 
     /**7、初始化广告位置，一闪现避免*/
-    mBinding.ggHome.setVisibility(View.GONE);
+    binding.ggHome.setVisibility(View.GONE);
     BannerHelper helper = BannerHelper.with(this);
-    BannerViewPager pager = helper.setup(mBinding.ggHome);
+    BannerViewPager pager = helper.setup(binding.ggHome);
     {//排布
       pager.setAdapter(new BannerAdapterByPosition(this));
       pager.setLifecycleRegistry(getLifecycle());//生命周期
@@ -72,17 +71,17 @@ public class HomeActivity extends BaseActivity_VB<ActivityHomeMeimxkzxjBinding> 
       bannerPager = pager;
       pager.d();
     }
-    AdRequestBuilder builder = new AdRequestBuilder().configure();
+    RequestOptions builder = new RequestOptions().centerCrop();
     {//图1
       Bitmap bitmapNative = BitmapFactory.decodeResource(getResources(), R.mipmap.icon_zzm);
-      GlideRequestManager.with(this).loadBitmap(BitmapUtils.transform(bitmapNative, 4, 4)).into(mBinding.btn0);
+      Glide.with(this).load(BitmapUtils.transform(bitmapNative, 4, 4)).into(binding.btn0);
     }
     {//图2
       Bitmap bitmapNative = BitmapFactory.decodeResource(getResources(), R.mipmap.icon_zzm);
-      GlideRequestManager.with(this).loadBitmap(BitmapUtils.transform(bitmapNative, 4, 6)).into(mBinding.btn1);
+      Glide.with(this).load(BitmapUtils.transform(bitmapNative, 4, 6)).into(binding.btn1);
     }
     {//图3
-      GlideRequestManager.with(this).loadResource(R.mipmap.icon_zzm).apply(builder).into(mBinding.btn2);
+      Glide.with(this).load(R.mipmap.icon_zzm).apply(builder).into(binding.btn2);
 
     }
     /**10.....隐私更多设置*/
@@ -117,12 +116,12 @@ public class HomeActivity extends BaseActivity_VB<ActivityHomeMeimxkzxjBinding> 
   @Override
   public void initListeners() {
     // The photo-frame button is the only feature not blocked by a missing privacy consent.
-    mBinding.btn0.setOnClickListener(v -> {
+    binding.btn0.setOnClickListener(v -> {
       openXiangkuang();
     });
     /**2、编辑短视频广告后---再开启画中画*/
     {
-      mBinding.btn1.setOnClickListener(v -> {
+      binding.btn1.setOnClickListener(v -> {
         if (!privacyAgreed) {
           showPrivacyDialog();
         } else {
@@ -139,11 +138,11 @@ public class HomeActivity extends BaseActivity_VB<ActivityHomeMeimxkzxjBinding> 
     }
 
     /**3.....picpip*/
-    mBinding.btn2.setOnClickListener(v -> {
+    binding.btn2.setOnClickListener(v -> {
       openPhotoPipOrPrivacy();
     });
     /**4、退出*/
-    mBinding.btnExit.setOnClickListener(v -> {
+    binding.btnExit.setOnClickListener(v -> {
       _exit();
     });
     // Reloads native ads when the global ad holder reports it has dropped its temporary ads; other
@@ -199,8 +198,8 @@ public class HomeActivity extends BaseActivity_VB<ActivityHomeMeimxkzxjBinding> 
           .observeOn(AndroidSchedulers.mainThread())
           .subscribe(ads -> {
             if (bannerPager != null) {
-              mBinding.ggHome.setVisibility(View.VISIBLE);
-              bannerPager.y(GlobalAd.Companion.getInstance().getNativeAdList());
+              binding.ggHome.setVisibility(View.VISIBLE);
+              bannerPager.y(GlobalAd.Companion.getInstance().getIndices());
             }
           });
     }

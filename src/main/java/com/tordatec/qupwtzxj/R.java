@@ -2,6 +2,26 @@ package com.tordatec.qupwtzxj;
 
 public final class R {
 
+    public static final class id {
+        public static final int btn_0 = 0x7f0a0500;
+        public static final int btn_1 = 0x7f0a0501;
+        public static final int btn_2 = 0x7f0a0502;
+        public static final int btn_exit = 0x7f0a0002;
+        public static final int gg_home = 0x7f0a0503;
+        public static final int icon_home = 0x7f0a0504;
+        public static final int ll_btn_0 = 0x7f0a0505;
+        public static final int mask_home = 0x7f0a0506;
+        public static final int title_btn_0 = 0x7f0a0507;
+        public static final int title_btn_1 = 0x7f0a0508;
+        public static final int title_btn_2 = 0x7f0a0509;
+        public static final int title_home = 0x7f0a050a;
+        public static final int privacy_checkbox = 0x7f0a050b;
+    }
+
+    public static final class layout {
+        public static final int activity_home_meimxkzxj = 0x7f0c0500;
+    }
+
     public static final class mipmap {
         public static final int add_bg = 0x7f0d0000;
         public static final int add_icon = 0x7f0d0001;
