@@ -14,6 +14,7 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentTransaction;
 
 import com.tordatec.mediapicker.extension.activityfragments.ImageViewFragment;
+import com.tordatec.mediapicker.extension.activityfragments.SelectPhotoActivity;
 import com.tordatec.mediapicker.extension.utils.GlideLoader;
 import com.tordatec.mediapicker.picker.activity.ImagePreActivity;
 
@@ -104,12 +105,12 @@ public class SelectionLauncher {
     }
 
     public void startSelectPhotoActivity(Activity activity) {
-        Intent intent = new Intent().setClassName(activity, "com.tordatec.mediapicker.extension.activityfragments.SelectPhotoActivity") /* TEMP: until h5.BannerHelper (issue 5) lands */;
+        Intent intent = new Intent(activity, SelectPhotoActivity.class);
         activity.startActivity(intent);
     }
 
     public void startSelectPhotoActivityFromContext(Context context) {
-        Intent intent = new Intent().setClassName(context, "com.tordatec.mediapicker.extension.activityfragments.SelectPhotoActivity") /* TEMP: until h5.BannerHelper (issue 5) lands */;
+        Intent intent = new Intent(context, SelectPhotoActivity.class);
         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         context.startActivity(intent);
     }

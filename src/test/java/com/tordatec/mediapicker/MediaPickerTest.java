@@ -9,6 +9,7 @@ import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
+import android.os.SystemClock;
 import android.provider.MediaStore;
 import android.view.View;
 
@@ -16,6 +17,7 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.tordatec.gg.AdLoads;
+import com.tordatec.mediapicker.extension.activityfragments.SelectPhotoActivity;
 import com.tordatec.mediapicker.extension.utils.GlideLoader;
 import com.tordatec.mediapicker.picker.activity.ImagePickerActivity;
 import com.tordatec.mediapicker.picker.activity.ImagePreActivity;
@@ -62,7 +64,7 @@ public class MediaPickerTest {
     }
 
     FakeMediaStore store;
-    FragmentActivity host;
+    Activity host;
 
     @Before
     public void setUp() throws Exception {
@@ -200,5 +202,23 @@ public class MediaPickerTest {
         ImagePreActivity preview = follow(ImagePreActivity.class);
         assertEquals(1, preview.viewPager.getCurrentItem());
         assertEquals("2/3", preview.titleText.getText().toString());
+    }
+
+    @Test
+    public void chooserAlbumPickReachesTheCaller() throws Exception {
+        Uri image = FakeMediaStore.insertImage(host, "Camera", 100);
+        Result<Uri> result = new Result<>();
+        SelectionLauncher.from(host).startToCameraAlbumForResult(result);
+        SelectPhotoActivity chooser = follow(SelectPhotoActivity.class);
+
+        host = chooser;
+        SystemClock.sleep(1000);
+        chooser.findViewById(R.id.mediaselector_btn_album).performClick();
+        ImagePickerActivity picker = openPicker(1);
+        assertEquals("相册选择图片", picker.titleView.getText().toString());
+        check(picker, 0);
+
+        assertEquals(Arrays.asList(image), result.items);
+        assertTrue(chooser.isFinishing());
     }
 }
