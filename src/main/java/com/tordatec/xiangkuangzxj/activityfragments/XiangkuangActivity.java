@@ -23,6 +23,10 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.android.arouter.facade.Postcard;
 import com.alibaba.android.arouter.facade.annotation.Route;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.request.RequestOptions;
 import com.tordatec.baselibrary.baseviews.BaseActivity_VB;
 import com.tordatec.baselibrary.livedatabus.LiveDataBus;
 import com.tordatec.gg.aop.backorexit.Appback;
@@ -34,24 +38,28 @@ import com.tordatec.xiangkuangzxj.databinding.ActivityXiangkuangzxjBinding;
 
 import java.util.List;
 
+import io.reactivex.Observable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
+
 import ads.manager.AdManager;
 import album.AlbumLauncher;
-import anim.ThumbnailAnimator;
+import anim.CaptureAnimUtils;
 import callbacks.RechoiceCallback;
-import capture.CaptureUtils;
+import capture.ViewCaptureUtils;
 import data.EntityManager;
-import frames.Util;
-import items.ItemEntity;
+import resources.MaskResources;
+import com.chad.library.adapter.base.entity.MultiItemEntity;
 import permission.RequirePermission;
 import mediapicker.launcher.PickerLauncher;
 import mediapicker.launcher.SelectionLauncher;
-import pickresult.PickResultCallback;
+import listener.ResultCallback;
 import app.popup.MenuItem;
 import app.popup.MenuItem.ClickListener;
-import popup.ScreenUtils;
+import app.popup.ScreenUtils;
 import app.popup.SysPopup;
 import app.popup.SysPopup.Builder;
-import utils.RouterUtils;
+import router.RouterUtils;
 import utils.SpUtils;
 
 /**
@@ -96,21 +104,21 @@ public class XiangkuangActivity extends BaseActivity_VB<ActivityXiangkuangzxjBin
     initAdapter();
     // When there are no entities, the first resource is shown and the adapter is never indexed.
     if (EntityManager.getInstance().getEntities().isEmpty()) {
-      s3.b.u(this).r(Util.resArray[0]).u0(binding.xiangkuangImg);
+      Glide.with(this).load(MaskResources.frameResIds[0]).into(binding.xiangkuangImg);
     } else {
       int resId = ((MaskEntity) adapter.getItem(selectedPosition)).getEntityId();
-      s3.b.u(this).r(Util.resArray[resId]).u0(binding.xiangkuangImg);
+      Glide.with(this).load(MaskResources.frameResIds[resId]).into(binding.xiangkuangImg);
     }
     observeListChange();
   }
 
   public void observeListChange() {
     LiveDataBus.get().with("key_XiangkuangListChange", Boolean.class).observe(this, changed -> {
-      adapter.J(EntityManager.getInstance().getEntities());
+      adapter.setList(EntityManager.getInstance().getEntities());
       // This reuses selectedPosition against the refreshed list, so a list that shrank can leave
       // it out of range.
       int resId = ((MaskEntity) adapter.getItem(selectedPosition)).getEntityId();
-      s3.b.u(this).r(Util.resArray[resId]).u0(binding.xiangkuangImg);
+      Glide.with(this).load(MaskResources.frameResIds[resId]).into(binding.xiangkuangImg);
     });
   }
 
@@ -143,19 +151,19 @@ public class XiangkuangActivity extends BaseActivity_VB<ActivityXiangkuangzxjBin
     // The thumbnail view is made visible before the capture starts, so that the animation has a
     // target to move into.
     binding.imageV.setVisibility(View.VISIBLE);
-    ba.c.a(binding.ll2)
-        .c(rl -> {
+    Observable.just(binding.ll2)
+        .map(rl -> {
           // 此操作在 subscribeOn 指定的线程中执行
-          return CaptureUtils.captureView(this, (RelativeLayout) rl);
+          return ViewCaptureUtils.saveView(this, (RelativeLayout) rl);
         })
-        .n(oa.a.b())
-        .d(da.a.b())
-        .m(uri -> {
+        .subscribeOn(Schedulers.io())
+        .observeOn(AndroidSchedulers.mainThread())
+        .subscribe(uri -> {
           // A null Uri means the capture produced nothing. In that case the previous selectedUri
           // and thumbnail are kept.
           if (uri != null) {
             selectedUri = (Uri) uri;
-            ThumbnailAnimator.animate(selectedUri, binding.ll2, binding.imageV, 1500L);
+            CaptureAnimUtils.playCaptureAnim(selectedUri, binding.ll2, binding.imageV, 1500L);
           }
         });
   }
@@ -401,13 +409,13 @@ public class XiangkuangActivity extends BaseActivity_VB<ActivityXiangkuangzxjBin
     adapter.setOnItemClickListener((adapter1, view, position) -> {
       // Only items of type 2 are selectable frames. Other item types are ignored, and they do not
       // change the saved position.
-      if (((ItemEntity) adapter1.getItem(position)).getItemType() == 2) {
+      if (((MultiItemEntity) adapter1.getItem(position)).getItemType() == 2) {
         selectedPosition = position;
         SpUtils.put("curXiangkuangAdapterPosition", position);
-        // The frame drawn is chosen by the entity's id used as an index into Util.resArray, not by
+        // The frame drawn is chosen by the entity's id used as an index into MaskResources.frameResIds, not by
         // the list position.
         int resId = ((MaskEntity) adapter1.getItem(selectedPosition)).getEntityId();
-        s3.b.u(this).r(Util.resArray[resId]).u0(binding.xiangkuangImg);
+        Glide.with(this).load(MaskResources.frameResIds[resId]).into(binding.xiangkuangImg);
       }
     });
   }
@@ -415,7 +423,7 @@ public class XiangkuangActivity extends BaseActivity_VB<ActivityXiangkuangzxjBin
   public void pickImageForIv1() {
     SelectionLauncher.from(this)
         .startToCameraAlbumForResult(
-            new PickResultCallback<Uri>() {
+            new ResultCallback<Uri>() {
               @Override
               public void onResult(List<Uri> result) {
                 String message = ".......结果回调........1..result = " + result;
@@ -434,7 +442,7 @@ public class XiangkuangActivity extends BaseActivity_VB<ActivityXiangkuangzxjBin
   public void pickImageForIv2() {
     SelectionLauncher.from(this)
         .startToCameraAlbumForResult(
-            new PickResultCallback<Uri>() {
+            new ResultCallback<Uri>() {
               @Override
               public void onResult(List<Uri> result) {
                 String message = ".......结果回调........1..result = " + result;
@@ -455,13 +463,13 @@ public class XiangkuangActivity extends BaseActivity_VB<ActivityXiangkuangzxjBin
     if (uri == null) {
       return;
     }
-    o4.e options = new o4.e()
-        .g(y3.h.a)
-        .j(com.tordatec.baselibrary.R.mipmap.huanghl)
-        .U(com.tordatec.baselibrary.R.mipmap.huanghl);
-    s3.e<Bitmap> request = s3.b.u(this).j();
-    request.x0(uri);
-    request.a(options).u0(imageView);
+    RequestOptions options = new RequestOptions()
+        .diskCacheStrategy(DiskCacheStrategy.ALL)
+        .error(com.tordatec.baselibrary.R.mipmap.huanghl)
+        .placeholder(com.tordatec.baselibrary.R.mipmap.huanghl);
+    RequestBuilder<Bitmap> request = Glide.with(this).asBitmap();
+    request.load(uri);
+    request.apply(options).into(imageView);
   }
 
   public final void showMoreMenu() {

@@ -11,19 +11,19 @@ import com.tordatec.gg.R;
 import com.tordatec.xiangkuangzxj.adapter.entity.GGEntity;
 import com.tordatec.xiangkuangzxj.adapter.entity.MaskEntity;
 import com.chad.library.adapter.base.BaseMultiItemQuickAdapter;
-import com.chad.library.adapter.base.BaseViewHolder;
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.qq.e.ads.nativ.NativeExpressADView;
 
 import java.util.List;
 
-import multitype.ItemEntity;
+import com.chad.library.adapter.base.entity.MultiItemEntity;
 
 /**
  * Adapter for a list that mixes ad rows and frame thumbnail rows; each row's layout is chosen by
  * the item's getItemType value.
  */
-public class MaskCheckedMultiListAdapter extends BaseMultiItemQuickAdapter<ItemEntity, BaseViewHolder> {
-    public MaskCheckedMultiListAdapter(List<ItemEntity> data) {
+public class MaskCheckedMultiListAdapter extends BaseMultiItemQuickAdapter<MultiItemEntity, BaseViewHolder> {
+    public MaskCheckedMultiListAdapter(List<MultiItemEntity> data) {
         super(data);
         // Ad rows use the layout from the shared library module's R, while mask rows use this
         // module's R, so both modules must keep these layout names.
@@ -32,7 +32,7 @@ public class MaskCheckedMultiListAdapter extends BaseMultiItemQuickAdapter<ItemE
     }
 
     @Override
-    public void convert(BaseViewHolder helper, ItemEntity item) {
+    public void convert(BaseViewHolder helper, MultiItemEntity item) {
         // The cast in each case relies on the item type matching its entity class; an item type
         // with no case is left unbound.
         switch (helper.getItemViewType()) {

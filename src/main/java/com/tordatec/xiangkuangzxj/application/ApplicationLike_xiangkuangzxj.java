@@ -4,18 +4,18 @@ import android.annotation.SuppressLint;
 import android.app.Application;
 import android.graphics.BitmapFactory;
 
-import reactive.ObservableTask;
+import io.reactivex.Observable;
 
 import com.tordatec.baselibrary.applications.BaseApplication;
 import com.tordatec.baselibrary.livedatabus.LiveDataBus;
 import com.tordatec.xiangkuangzxj.adapter.entity.MaskEntity;
 
-import mainthread.MainScheduler;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
-import callbacks.Action;
-import callbacks.Func;
+import io.reactivex.functions.Consumer;
+import io.reactivex.functions.Function;
 
-import manager.EntityManager;
+import data.EntityManager;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -24,7 +24,7 @@ import lifecycle.AppLifecycle;
 
 import resources.MaskResources;
 
-import ioscheduling.IoScheduler;
+import io.reactivex.schedulers.Schedulers;
 
 public class ApplicationLike_xiangkuangzxj implements AppLifecycle {
     public static final String TAG = "ApplicationLike_xiangkuangzxj";
@@ -39,19 +39,19 @@ public class ApplicationLike_xiangkuangzxj implements AppLifecycle {
      * Entity ids match their index in MaskResources.frameResIds.
      */
     public void initEntityList() {
-        ObservableTask.create("zzm")
-                .map(new Func<String, List>() {
+        Observable.just("zzm")
+                .map(new Function<String, List>() {
                     @Override
-                    public List call(String cmd) {
+                    public List apply(String cmd) {
                         List list = new ArrayList<MaskEntity>();
                         for (int i = 0; i < MaskResources.frameResIds.length; i++) {
                             list.add(new MaskEntity(i, BitmapFactory.decodeResource(mApplication.getResources(), MaskResources.frameResIds[i])));
                         }
                         return list;
                     }
-                }).subscribeOn(IoScheduler.get()).observeOn(MainScheduler.get()).subscribe(new Action<List>() {
+                }).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Consumer<List>() {
                     @Override
-                    public void call(List entityList) {
+                    public void accept(List entityList) {
                         // If the list is null, the manager is left unchanged and no change event
                         // is posted.
                         if (entityList != null) {

@@ -2,7 +2,7 @@ package com.tordatec.xiangkuangzxj.adapter.entity;
 
 import com.qq.e.ads.nativ.NativeExpressADView;
 
-import multitype.ItemEntity;
+import com.chad.library.adapter.base.entity.MultiItemEntity;
 
 /**
  * <pre>
@@ -10,7 +10,7 @@ import multitype.ItemEntity;
  * </pre>
  */
 
-public class GGEntity implements ItemEntity {
+public class GGEntity implements MultiItemEntity {
     /**
      * Holds a single ad view, which the adapter moves between recycled rows.
      */

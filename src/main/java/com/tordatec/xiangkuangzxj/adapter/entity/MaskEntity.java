@@ -4,7 +4,7 @@ import android.graphics.Bitmap;
 import android.graphics.Matrix;
 import android.graphics.RectF;
 
-import multitype.ItemEntity;
+import com.chad.library.adapter.base.entity.MultiItemEntity;
 
 import mask.MaskUtils;
 
@@ -13,7 +13,7 @@ import imaging.BitmapUtils;
 /**
  * A frame choice with its compressed thumbnail; ready becomes true only through setEntityId.
  */
-public class MaskEntity  implements ItemEntity {
+public class MaskEntity  implements MultiItemEntity {
 
     public Bitmap mFrameBitmap;
     public int mEntityId;
