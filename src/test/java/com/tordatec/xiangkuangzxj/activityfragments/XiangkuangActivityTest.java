@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
+import android.app.Activity;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.Color;
@@ -20,6 +21,11 @@ import android.widget.ImageView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.alibaba.android.arouter.core.LogisticsCenter;
+import com.alibaba.android.arouter.facade.Postcard;
+import com.alibaba.android.arouter.facade.enums.RouteType;
+import com.alibaba.android.arouter.facade.model.RouteMeta;
+import com.alibaba.android.arouter.launcher.ARouter;
 import com.tordatec.gg.AdLoads;
 import com.tordatec.xiangkuangzxj.R;
 import com.union_test.toutiao.config.TTAdManagerHolder;
@@ -34,6 +40,7 @@ import org.robolectric.annotation.GraphicsMode;
 
 import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
+import java.util.ArrayList;
 import java.util.Collections;
 
 import data.EntityManager;
@@ -127,5 +134,31 @@ public class XiangkuangActivityTest {
         assertEquals(activity.binding.ll2.getWidth(), saved.getWidth());
         assertEquals(activity.binding.ll2.getHeight(), saved.getHeight());
         assertEquals(View.VISIBLE, activity.binding.imageV.getVisibility());
+    }
+    @Test
+    public void theMoreMenuRoutesToTheCameraPipAndLeaves() throws InterruptedException {
+        String route = "/comcayervideopipzxjactivityfragments/TexturePipActivity";
+        try {
+            Class.forName("com.tordatec.videopipzxj.activityfragments.TexturePipActivity");
+        } catch (ClassNotFoundException e) {
+            // the camera PIP screen lands with its own issue; until then its route leads to a bare activity
+            ARouter.getInstance().addRouteGroup(atlas -> atlas.put(route, RouteMeta.build(RouteType.ACTIVITY,
+                    Activity.class, route, "comcayervideopipzxjactivityfragments", null, -1, Integer.MIN_VALUE)));
+        }
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
+        TTAdManagerHolder.init(RuntimeEnvironment.getApplication());
+        XiangkuangActivity activity = open().get();
+        activity.binding.btnOther.performClick();
+        View menu = activity.adapter.getRecyclerView().getRootView();
+        ArrayList<View> items = new ArrayList<>();
+        menu.findViewsWithText(items, "视频画中画", View.FIND_VIEWS_WITH_TEXT);
+        items.get(0).performClick();
+
+        // the route passes ARouter's interceptors on their own threads before it arrives
+        AdLoads.await(activity::isFinishing);
+        Postcard postcard = ARouter.getInstance().build(route);
+        LogisticsCenter.completion(postcard);
+        assertEquals(postcard.getDestination().getName(),
+                shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
     }
 }
