@@ -627,4 +627,39 @@ public final class R {
       
       public static final int zzmfilepaths = 2131886089;
     }
+
+    public static final class drawable {
+      public static final int videopip_mask_0 = 0x7f081800;
+      public static final int videopip_mask_1 = 0x7f081801;
+      public static final int videopip_mask_2 = 0x7f081802;
+      public static final int videopip_mask_3 = 0x7f081803;
+      public static final int videopip_frame_0 = 0x7f081804;
+      public static final int videopip_frame_1 = 0x7f081805;
+      public static final int videopip_frame_2 = 0x7f081806;
+      public static final int videopip_frame_3 = 0x7f081807;
+    }
+
+    public static final class id {
+      public static final int bt_photo = 0x7f0a0800;
+      public static final int btn_other = 0x7f0a0801;
+      public static final int cameraview_container = 0x7f0a0802;
+      public static final int image_v = 0x7f0a0803;
+      public static final int layout_flipperrecyclerview = 0x7f0a0804;
+      public static final int rv_mask_checked_list = 0x7f0a0805;
+      public static final int switch_iv = 0x7f0a0806;
+      public static final int videopip_album = 0x7f0a0807;
+      public static final int videopip_back = 0x7f0a0808;
+      public static final int videopip_top_ll = 0x7f0a0809;
+      public static final int to_photopip = 0x7f0a080a;
+      public static final int to_xiangkuang = 0x7f0a080b;
+      public static final int mask_checked = 0x7f0a080c;
+      public static final int frame_icon = 0x7f0a080d;
+      public static final int mask_icon = 0x7f0a080e;
+    }
+
+    public static final class layout {
+      public static final int fragment_texturepip = 0x7f0c0800;
+      public static final int video_pop_layout = 0x7f0c0801;
+      public static final int mask_checked = 0x7f0c0802;
+    }
 }

@@ -18,7 +18,7 @@ import androidx.core.app.ActivityOptionsCompat;
 import androidx.core.view.ViewCompat;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import observable.ObservableTask;
+import io.reactivex.Observable;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.tordatec.baselibrary.baseviews.BaseActivity_VB;
@@ -30,6 +30,8 @@ import com.tordatec.videopipzxj.adapter.entity.MaskEntity;
 import com.tordatec.videopipzxj.camera.CameraTextureView;
 import com.tordatec.videopipzxj.databinding.FragmentTexturepipBinding;
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.entity.MultiItemEntity;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 import com.chillingvan.canvasgl.glview.texture.GLSurfaceTextureProducerView;
 
 import album.AlbumLauncher;
@@ -44,24 +46,23 @@ import entitystore.EntityManager;
 
 import filters.PreviewFilter;
 
-import imageanim.ImageAnimator;
+import anim.CaptureAnimUtils;
 
 import java.io.IOException;
 import java.util.List;
 
-import logging.LogUtils;
+import app.gl.Logger;
 
 import mediapicker.launcher.SelectionLauncher;
 
-import itemtype.ItemEntity;
 
-import scheduler.IoScheduler;
-import mainthread.MainScheduler;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
-import utils.RouterUtils;
+import router.RouterUtils;
 import utils.SpUtils;
 
-import glview.ViewSize;
+import s7.i;
 
 import permission.RequirePermission;
 
@@ -131,7 +132,7 @@ public class TexturePipActivity extends BaseActivity_VB<FragmentTexturepipBindin
         // Rebuilds the mask list whenever this key is posted; the Boolean payload is ignored and
         // only the event matters.
         LiveDataBus.get().with("key_VideopipListChange", Boolean.class).observe(this, bulletPostListUpdate -> {
-            maskAdapter.J(EntityManager.getInstance().getItems());
+            maskAdapter.setList(EntityManager.getInstance().getItems());
         });
     }
     //</editor-fold>
@@ -167,12 +168,12 @@ public class TexturePipActivity extends BaseActivity_VB<FragmentTexturepipBindin
 
     //<editor-fold desc="mask 相框 相关方法">
     public final void setupMaskList() {
-        List<MaskEntity> objects = EntityManager.getInstance().getItems();
+        List<MultiItemEntity> objects = EntityManager.getInstance().getItems();
         this.maskAdapter = new MaskCheckedMultiListAdapter(objects);
-        this.maskAdapter.setOnItemClickListener(new BaseQuickAdapter.h() {
+        this.maskAdapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
-            public void a(BaseQuickAdapter adapter, View view, int position) {
-                ItemEntity itemEntity = (ItemEntity) adapter.getItem(position);
+            public void onItemClick(BaseQuickAdapter<?, ?> adapter, View view, int position) {
+                MultiItemEntity itemEntity = (MultiItemEntity) adapter.getItem(position);
                 // Only items of type 2 move the selected mask; taps on other item types leave the
                 // position and stored value unchanged.
                 if (itemEntity.getItemType() == 2) {
@@ -196,9 +197,8 @@ public class TexturePipActivity extends BaseActivity_VB<FragmentTexturepipBindin
     //<editor-fold desc="生命周期">
     @Override
     public void onBackPressed() {
-        // Runs the default back handling first, then hides the thumbnail if no image has been
-        // saved yet.
-        super.onBackPressed();
+        // Hides the thumbnail if no image has been saved yet, then pops a fragment or goes back
+        // through @Appback.
         if (imageUri == null)
             binding.imageV.setVisibility(View.GONE);
         if (getSupportFragmentManager().getBackStackEntryCount() == 0) {
@@ -212,7 +212,7 @@ public class TexturePipActivity extends BaseActivity_VB<FragmentTexturepipBindin
     public void onPause() {
         super.onPause();
         // The tag differs from this class name, so log filters must use this string.
-        LogUtils.debug("TextureCameraActivity", String.format("onPause: "));
+        Logger.debug("TextureCameraActivity", String.format("onPause: "));
         // The camera is released and the view is dropped on every pause; onResume builds both
         // again, so each pause and resume pair makes a new view.
         releaseCamera();
@@ -222,7 +222,7 @@ public class TexturePipActivity extends BaseActivity_VB<FragmentTexturepipBindin
     @Override
     public void onResume() {
         super.onResume();
-        LogUtils.debug("TextureCameraActivity", String.format("onResume: "));
+        Logger.debug("TextureCameraActivity", String.format("onResume: "));
         // The camera must be open before the view exists, because the surface callback in
         // createCameraView calls setPreviewTexture on it.
         openCamera();
@@ -273,6 +273,7 @@ public class TexturePipActivity extends BaseActivity_VB<FragmentTexturepipBindin
     //<editor-fold desc="camera相关">
     public final void createCameraView() {
         cameraView = new CameraTextureView(this);
+        cameraView.maskIndex = maskPosition;
         binding.cameraviewContainer.addView(cameraView);
         cameraView.setOpaque(false);
         // Mirrors the preview horizontally, so it reads like a mirror for the front camera.
@@ -280,8 +281,8 @@ public class TexturePipActivity extends BaseActivity_VB<FragmentTexturepipBindin
         cameraView.setTextureFilter(new PreviewFilter());
         cameraView.setOnSurfaceTextureSet(new GLSurfaceTextureProducerView.b() {
             @Override
-            public void a(SurfaceTexture pSurfaceTexture, ViewSize pViewSize) {
-                LogUtils.debug("TextureCameraActivity", String.format("onSet: "));
+            public void a(SurfaceTexture pSurfaceTexture, i pViewSize) {
+                Logger.debug("TextureCameraActivity", String.format("onSet: "));
                 // Every new frame asks the view to redraw, so the preview follows the camera frame
                 // rate.
                 pSurfaceTexture.setOnFrameAvailableListener(new SurfaceTexture.OnFrameAvailableListener() {
@@ -424,10 +425,10 @@ public class TexturePipActivity extends BaseActivity_VB<FragmentTexturepipBindin
 
         // 使用函数式编程处理图像保存操作
         // 创建一个被观察者，它会发射图像的 Uri 给观察者们
-        ObservableTask.just(pBitmap)
+        Observable.just(pBitmap)
                 .map(bitmap -> BitmapStore.save(this, bitmap)) // 将 bitmap 保存并转换为 Uri
-                .subscribeOn(IoScheduler.get())
-                .observeOn(MainScheduler.get())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(
                         uri -> {
                             // A null Uri means the save failed, so imageUri keeps its previous
@@ -436,7 +437,7 @@ public class TexturePipActivity extends BaseActivity_VB<FragmentTexturepipBindin
                                 // 保存成功，处理 UI 更新
                                 this.imageUri = uri;
                                 //<editor-fold desc="处理图片的展示和动画">
-                                ImageAnimator.show(uri, binding.cameraviewContainer, binding.imageV, 1500);
+                                CaptureAnimUtils.playCaptureAnim(uri, binding.cameraviewContainer, binding.imageV, 1500);
                                 //</editor-fold>
                             }
                         }

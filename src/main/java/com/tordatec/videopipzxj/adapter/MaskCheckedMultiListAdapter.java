@@ -8,26 +8,27 @@ import com.tordatec.videopipzxj.adapter.entity.ConstantsEntityType;
 import com.tordatec.videopipzxj.adapter.entity.GGEntity;
 import com.tordatec.videopipzxj.adapter.entity.MaskEntity;
 import com.chad.library.adapter.base.BaseMultiItemQuickAdapter;
-import com.chad.library.adapter.base.BaseViewHolder;
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
+import com.bumptech.glide.Glide;
 import com.qq.e.ads.nativ.NativeExpressADView;
 
 import resource.MaskResources;
 
 import java.util.List;
 
-import entity.ItemEntity;
+import com.chad.library.adapter.base.entity.MultiItemEntity;
 
 /**
  * 使用多模式设计模式
  */
-public class MaskCheckedMultiListAdapter extends BaseMultiItemQuickAdapter<ItemEntity, BaseViewHolder> {
+public class MaskCheckedMultiListAdapter extends BaseMultiItemQuickAdapter<MultiItemEntity, BaseViewHolder> {
 
 
     /**
      * Each item's layout is chosen from its getItemType(), so every ItemEntity in the list must
      * report one of the two registered types.
      */
-    public MaskCheckedMultiListAdapter(List<ItemEntity> itemEntityList) {
+    public MaskCheckedMultiListAdapter(List<MultiItemEntity> itemEntityList) {
         super(itemEntityList);
 
         addItemType(ConstantsEntityType.ITEM_TYPE_GG, com.tordatec.gg.R.layout.unit_ad);
@@ -60,11 +61,11 @@ public class MaskCheckedMultiListAdapter extends BaseMultiItemQuickAdapter<ItemE
     public final void loadFrameIcon(BaseViewHolder helper, int maskId) {
         ImageView imageView = helper.getView(R.id.frame_icon);
         // maskId indexes frameRes directly, so it must lie in 0..frameRes.length-1.
-        s3.b.s(mContext).j().y0(MaskResources.frameRes[maskId]).u0(imageView);
+        Glide.with(getContext()).asBitmap().load(MaskResources.frameRes[maskId]).into(imageView);
     }
 
     @Override
-    public void convert(BaseViewHolder helper, ItemEntity item) {
+    public void convert(BaseViewHolder helper, MultiItemEntity item) {
         // Dispatches on the holder's view type rather than on the item, so the casts below rely on
         // getItemType() agreeing with the entity class.
         switch (helper.getItemViewType()) {

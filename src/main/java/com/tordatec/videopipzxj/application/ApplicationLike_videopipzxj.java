@@ -3,15 +3,17 @@ package com.tordatec.videopipzxj.application;
 import android.annotation.SuppressLint;
 import android.app.Application;
 
-import ba.c;
+import io.reactivex.Observable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 import com.tordatec.baselibrary.applications.BaseApplication;
 import com.tordatec.baselibrary.livedatabus.LiveDataBus;
 import com.tordatec.videopipzxj.adapter.entity.MaskEntity;
 
-import entity.ItemEntity;
+import com.chad.library.adapter.base.entity.MultiItemEntity;
 
-import manager.EntityManager;
+import entitystore.EntityManager;
 
 import resource.MaskResources;
 
@@ -35,18 +37,18 @@ public class ApplicationLike_videopipzxj implements AppLifecycle {
      * example, 5 frames give ids 0 to 4.
      */
     public void initEntityList() {
-        c.a("zzm")
-                .c(s -> {
-                    List<ItemEntity> list = new ArrayList<>();
+        Observable.just("zzm")
+                .map(s -> {
+                    List<MultiItemEntity> list = new ArrayList<>();
                     for (int i = 0; i < MaskResources.frameRes.length; i++) {
                         list.add(new MaskEntity(i));
                     }
 
                     return list;
                 })
-                .n(oa.a.b())
-                .d(da.a.b())
-                .m(list -> {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(list -> {
                     // Only a non-null result replaces the shared list, and only then are listeners
                     // told through the key_VideopipListChange bus key.
                     if (list != null) {

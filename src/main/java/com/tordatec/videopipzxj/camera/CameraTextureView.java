@@ -29,6 +29,8 @@ public class CameraTextureView extends GLSurfaceTextureProducerView {
     public Bitmap frameBitmap;
     //滤镜
     public e textureFilter = new a();
+    // the entry g() starts with (the stored choice)
+    public int maskIndex;
 
 
     public CameraTextureView(Context context) {
@@ -46,13 +48,13 @@ public class CameraTextureView extends GLSurfaceTextureProducerView {
 
     @Override
     public void g() {
-        // Bitmaps and the mask filter start at index 0, so setMask_Frame must not be called before
+        // Bitmaps and the mask filter start at maskIndex, so setMask_Frame must not be called before
         // this has created maskFilter.
         super.g();
 
-        maskBitmap = BitmapFactory.decodeResource(getResources(), MaskResources.maskRes[0]);
+        maskBitmap = BitmapFactory.decodeResource(getResources(), MaskResources.maskRes[maskIndex]);
 
-        frameBitmap = BitmapFactory.decodeResource(getResources(), MaskResources.frameRes[0]);
+        frameBitmap = BitmapFactory.decodeResource(getResources(), MaskResources.frameRes[maskIndex]);
 
         maskFilter = new d(maskBitmap);
     }

@@ -2,10 +2,10 @@ package com.tordatec.videopipzxj.adapter.entity;
 
 import com.qq.e.ads.nativ.NativeExpressADView;
 
-import entity.ItemEntity;
+import com.chad.library.adapter.base.entity.MultiItemEntity;
 
 //广告
-public class GGEntity implements ItemEntity {
+public class GGEntity implements MultiItemEntity {
     /**
      * Set once in the constructor; the adapter attaches and renders this exact view.
      */

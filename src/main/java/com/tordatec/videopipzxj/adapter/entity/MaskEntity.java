@@ -1,9 +1,9 @@
 package com.tordatec.videopipzxj.adapter.entity;
 
-import entity.ItemEntity;
+import com.chad.library.adapter.base.entity.MultiItemEntity;
 
 //资源
-public class MaskEntity implements ItemEntity {
+public class MaskEntity implements MultiItemEntity {
 
     /**
      * Index into MaskResources arrays; it must stay below frameRes.length.
