@@ -2,13 +2,15 @@ package com.tordatec.videopipzxj;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
+import android.content.ContentUris;
 import android.hardware.Camera;
+import android.provider.MediaStore;
 import android.os.Looper;
 import android.view.View;
 
@@ -27,9 +29,13 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowCamera;
 
+import java.io.ByteArrayOutputStream;
 import java.time.Duration;
 
+import io.reactivex.plugins.RxJavaPlugins;
+import io.reactivex.schedulers.Schedulers;
 import resource.MaskResources;
+import test.FakeMediaStore;
 import router.RouterUtils;
 import utils.SpUtils;
 
@@ -79,6 +85,40 @@ public class TexturePipActivityTest {
 
         TexturePipActivity again = open().get();
         assertEquals(MaskResources.frameRes[2], shadowOf(again.cameraView.frameBitmap).getCreatedFromResId());
+    }
+
+    @Test
+    public void captureSavesTheDrawnPictureToTheGalleryAndShowsItsThumbnail() throws InterruptedException {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
+                Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE);
+        FakeMediaStore store = FakeMediaStore.install();
+        ByteArrayOutputStream file = new ByteArrayOutputStream();
+        // the file of the store's first row
+        shadowOf(RuntimeEnvironment.getApplication().getContentResolver())
+                .registerOutputStream(ContentUris.withAppendedId(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, 1), file);
+        TexturePipActivity activity = open().get();
+        activity.binding.btPhoto.performClick();
+        AdLoads.await(() -> activity.imageUri != null);
+        assertTrue(store.has(activity.imageUri));
+        assertTrue(file.size() > 0);
+        assertEquals(View.VISIBLE, activity.binding.imageV.getVisibility());
+    }
+
+    @Test
+    public void aCaptureTheGalleryRefusesLeavesTheScreenRunningWithoutAnImage() throws InterruptedException {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
+                Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE);
+        TexturePipActivity activity = open().get();
+        // no MediaStore provider: the insert's file cannot be opened; the save runs on this thread
+        RxJavaPlugins.setIoSchedulerHandler(scheduler -> Schedulers.trampoline());
+        try {
+            activity.binding.btPhoto.performClick();
+            shadowOf(Looper.getMainLooper()).idle();
+        } finally {
+            RxJavaPlugins.reset();
+        }
+        assertNull(activity.imageUri);
+        assertFalse(activity.isFinishing());
     }
 
     @Test

@@ -440,7 +440,9 @@ public class TexturePipActivity extends BaseActivity_VB<FragmentTexturepipBindin
                                 CaptureAnimUtils.playCaptureAnim(uri, binding.cameraviewContainer, binding.imageV, 1500);
                                 //</editor-fold>
                             }
-                        }
+                        },
+                        // RxJava 2 carries no null: a failed save (null Uri) arrives here instead
+                        error -> { }
                 );
     }
     //</editor-fold>
