@@ -148,8 +148,9 @@ public class HomeActivityTest {
 
         home.onBackPressed();
         View yes = home.findViewById(com.tordatec.gg.R.id.exit_yes);
-        // past any earlier tap: @SingleClick1 drops a second tap within a short time
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        // past any earlier test's tap (AdAspectsTest's at 1 s): @SingleClick1 drops a tap within 800 ms
+        // of the last, and each test's clock starts at the same time
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
         yes.performClick();
         assertTrue(home.isFinishing());
     }
