@@ -3,10 +3,16 @@ package com.tordatec.flipperrecyclerview;
 public final class R {
     public static final class layout {
         public static final int item_my = 0x7f0c0b00;
+        public static final int item_media = 0x7f0c0700;
+        public static final int item_icon_title = 0x7f0c0701;
     }
 
     public static final class id {
         public static final int my_item_text = 0x7f0a0b00;
+        public static final int recyclerview_flipper = 0x7f0a0700;
+        public static final int im_media = 0x7f0a0701;
+        public static final int im_icon = 0x7f0a0702;
+        public static final int tv_title = 0x7f0a0703;
     }
 
     public static final class mipmap {

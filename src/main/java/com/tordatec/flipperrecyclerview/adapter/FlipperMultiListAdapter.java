@@ -4,48 +4,45 @@ import android.net.Uri;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 
-import com.tordatec.gg.R$id;
-import com.tordatec.gg.R$layout;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.request.RequestOptions;
+import com.tordatec.gg.R;
 import com.chad.library.adapter.base.BaseMultiItemQuickAdapter;
-import com.chad.library.adapter.base.BaseViewHolder;
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.qq.e.ads.nativ.NativeExpressADView;
 
 import java.util.List;
 
-import n7.ItemEntity;
-
-import o4.AdRequestBuilder;
-
-import s3.GlideRequestManager;
+import com.chad.library.adapter.base.entity.MultiItemEntity;
 
 import t5.AdItem;
 import t5.IconTitleItem;
-import t5.MediaItem;
 
-import y3.DiskCacheStrategy;
+import item.FolderItem;
 
 /**
  * View types: 1 is an express ad, 2 is a media image, 3 is an icon with a title. Each item must be
  * of the class that its type's cast expects.
  */
-public class FlipperMultiListAdapter extends BaseMultiItemQuickAdapter<ItemEntity, BaseViewHolder> {
+public class FlipperMultiListAdapter extends BaseMultiItemQuickAdapter<MultiItemEntity, BaseViewHolder> {
 
-    public FlipperMultiListAdapter(List<ItemEntity> data) {
+    public FlipperMultiListAdapter(List<MultiItemEntity> data) {
         super(data);
-        addItemType(1, R$layout.unit_ad);
-        addItemType(2, com.tordatec.flipperrecyclerview.R$layout.item_media);
-        addItemType(3, com.tordatec.flipperrecyclerview.R$layout.item_icon_title);
+        addItemType(1, R.layout.unit_ad);
+        addItemType(2, com.tordatec.flipperrecyclerview.R.layout.item_media);
+        addItemType(3, com.tordatec.flipperrecyclerview.R.layout.item_icon_title);
     }
 
     @Override
-    public void convert(BaseViewHolder helper, ItemEntity item) {
+    public void convert(BaseViewHolder helper, MultiItemEntity item) {
         switch (helper.getItemViewType()) {
             case 1:
                 AdItem ad = (AdItem) item;
                 bindExpressAd(helper, ad.getAdView());
                 break;
             case 2:
-                MediaItem itemMedia = (MediaItem) item;
+                FolderItem itemMedia = (FolderItem) item;
                 bindMedia(helper, itemMedia.getUri());
                 break;
             case 3:
@@ -56,7 +53,7 @@ public class FlipperMultiListAdapter extends BaseMultiItemQuickAdapter<ItemEntit
     }
 
     public final void bindExpressAd(BaseViewHolder helper, NativeExpressADView nativeExpressADView) {
-        ViewGroup container = (ViewGroup) helper.getView(R$id.express_ad_container);
+        ViewGroup container = (ViewGroup) helper.getView(R.id.express_ad_container);
         // Already showing this ad view.
         if (container.getChildCount() > 0 && container.getChildAt(0) == nativeExpressADView) {
             return;
@@ -77,35 +74,35 @@ public class FlipperMultiListAdapter extends BaseMultiItemQuickAdapter<ItemEntit
     }
 
     public final void bindMedia(BaseViewHolder helper, Uri media) {
-        loadMedia((ImageView) helper.getView(com.tordatec.flipperrecyclerview.R$id.im_media), media);
+        loadMedia((ImageView) helper.getView(com.tordatec.flipperrecyclerview.R.id.im_media), media);
     }
 
     public final void bindIconTitle(BaseViewHolder helper, IconTitleItem itemData) {
-        loadIcon((ImageView) helper.getView(com.tordatec.flipperrecyclerview.R$id.im_icon), itemData.getIcon());
-        helper.setText(com.tordatec.flipperrecyclerview.R$id.tv_title,itemData.getTitle());
+        loadIcon((ImageView) helper.getView(com.tordatec.flipperrecyclerview.R.id.im_icon), itemData.getIcon());
+        helper.setText(com.tordatec.flipperrecyclerview.R.id.tv_title,itemData.getTitle());
     }
 
     /**
      * Skips the memory cache and caches on disk with DiskCacheStrategy.ALL.
      */
     public final void loadMedia(ImageView target, Uri url) {
-        AdRequestBuilder options = new AdRequestBuilder()
+        RequestOptions options = new RequestOptions()
                 .skipMemoryCache(true)
                 .diskCacheStrategy(DiskCacheStrategy.ALL);
 
-        GlideRequestManager.with(mContext)
-                .loadUri(url)
+        Glide.with(getContext())
+                .load(url)
                 .apply(options)
                 .into(target);
     }
 
     public final void loadIcon(ImageView target, Integer icon) {
-        AdRequestBuilder options = new AdRequestBuilder()
+        RequestOptions options = new RequestOptions()
                 .skipMemoryCache(true)
                 .diskCacheStrategy(DiskCacheStrategy.ALL);
 
-        GlideRequestManager.with(mContext)
-                .loadResource(icon)
+        Glide.with(getContext())
+                .load(icon)
                 .apply(options)
                 .into(target);
     }

@@ -26,16 +26,27 @@ import com.tordatec.photopipzxj.adapter.MaskCheckedMultiListAdapter;
 import com.tordatec.photopipzxj.adapter.entity.MaskEntity;
 import com.tordatec.photopipzxj.databinding.FragmentPhotopipBinding;
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.entity.MultiItemEntity;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.request.RequestOptions;
+
+import io.reactivex.Observable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
+import jp.wasabeef.glide.transformations.BlurTransformation;
+import jp.wasabeef.glide.transformations.MaskTransformation;
 
 import album.AlbumLauncher;
 
 import anim.CaptureAnimUtils;
 
-import callback.ResultCallback;
+import listener.ResultCallback;
 
 import capture.ViewCaptureUtils;
 
-import folder.MediaFolder;
+import model.MediaFolder;
 
 import icons.PipIcons;
 
@@ -45,20 +56,16 @@ import mediapicker.launcher.SelectionLauncher;
 
 import manager.EntityManager;
 
-import o4.e;
-
 import app.popup.MenuItem;
 import app.popup.SysPopup;
 
 import result.CameraAlbumResultCallback;
 
-import utils.RouterUtils;
+import router.RouterUtils;
 import utils.SpUtils;
 
 import java.util.ArrayList;
 import java.util.List;
-
-import y3.h;
 
 @Route(path = "/comcayerphotopipzxjactivityfragments/PhotoPipActivity")
 public class PhotoPipActivity extends BaseActivity_VB<FragmentPhotopipBinding> {
@@ -173,11 +180,11 @@ public class PhotoPipActivity extends BaseActivity_VB<FragmentPhotopipBinding> {
         binding.imageV.setVisibility(View.VISIBLE);
         // The capture runs off the main thread and the result is delivered back for the animation;
         // a null uri means the save failed and savedUri keeps its previous value.
-        ba.c.a(binding.compressPhoto)
-                .c(v -> ViewCaptureUtils.saveView(PhotoPipActivity.this, v))
-                .n(oa.a.b())
-                .d(da.a.b())
-                .m(uri -> {
+        Observable.just(binding.compressPhoto)
+                .map(v -> ViewCaptureUtils.saveView(PhotoPipActivity.this, v))
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(uri -> {
                     if (uri != null) {
                         savedUri = uri;
                         CaptureAnimUtils.playCaptureAnim(uri, binding.compressPhoto, binding.imageV, 1500L);
@@ -200,7 +207,7 @@ public class PhotoPipActivity extends BaseActivity_VB<FragmentPhotopipBinding> {
                     public void onChanged(@Nullable final Boolean needUpdate) {
                         // The observed value is ignored; any post on this key reloads the checked
                         // list.
-                        maskAdapter.J(EntityManager.getInstance().getCheckedList());
+                        maskAdapter.setList(EntityManager.getInstance().getCheckedList());
                         // Re-reads the item at the stored position after the list is replaced; the
                         // position is not clamped to the new size.
                         int entityId2 = ((MaskEntity) maskAdapter.getItem(currentPosition)).getEntityId();
@@ -221,10 +228,10 @@ public class PhotoPipActivity extends BaseActivity_VB<FragmentPhotopipBinding> {
 
     public final void initMaskList() {
         maskAdapter = new MaskCheckedMultiListAdapter(EntityManager.getInstance().getCheckedList());
-        maskAdapter.setOnItemClickListener(new BaseQuickAdapter.h() {
+        maskAdapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
-            public void a(BaseQuickAdapter adapter, View view, int position) {
-                n7.a entity = (n7.a) adapter.getItem(position);
+            public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
+                MultiItemEntity entity = (MultiItemEntity) adapter.getItem(position);
                 // Only items of type 2 are masks; other item types are ignored on click.
                 if (entity.getItemType() == 2) {
                     currentPosition = position;
@@ -246,10 +253,10 @@ public class PhotoPipActivity extends BaseActivity_VB<FragmentPhotopipBinding> {
     public final void initFlipperList() {
         // Starts empty; chooseFolder fills it when the folder result arrives.
         flipperAdapter = new FlipperMultiListAdapter(new ArrayList<>());
-        flipperAdapter.setOnItemClickListener(new BaseQuickAdapter.h() {
+        flipperAdapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
-            public void a(BaseQuickAdapter adapter, View view, int position) {
-                n7.a entity = (n7.a) adapter.getItem(position);
+            public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
+                MultiItemEntity entity = (MultiItemEntity) adapter.getItem(position);
                 // Only type 2 items are folders whose media can be previewed.
                 if (entity.getItemType() == 2) {
                     SelectionLauncher.from(PhotoPipActivity.this)
@@ -273,7 +280,8 @@ public class PhotoPipActivity extends BaseActivity_VB<FragmentPhotopipBinding> {
             @Override
             public void onResult(List<MediaFolder> folderList) {
                 // Replaces the whole list with one FolderItem per folder, in folder order.
-                flipperAdapter.J(toAdapterItems(folderList));
+                flipperAdapter.setList(toAdapterItems(folderList));
+                flipperRecyclerView.setVisibility(View.VISIBLE);
                 flipperAdapter.notifyDataSetChanged();
             }
 
@@ -295,40 +303,40 @@ public class PhotoPipActivity extends BaseActivity_VB<FragmentPhotopipBinding> {
 
     //加载原图
     public final void loadPhoto(ImageView photo, Uri uri) {
-        e options = new e()
+        RequestOptions options = new RequestOptions()
                 .clone()
-                .Q()
-                .U(com.tordatec.baselibrary.R.mipmap.huanghl);
+                .dontAnimate()
+                .placeholder(com.tordatec.baselibrary.R.mipmap.huanghl);
 
-        s3.b.u(this)
-                .q(uri)
-                .a(options)
-                .u0(photo);
+        Glide.with(this)
+                .load(uri)
+                .apply(options)
+                .into(photo);
     }
 
     //加载底部高斯模糊背景
     public final void loadBlurImage(ImageView blur, Uri uri, int backgroundId) {
-        e options = new e()
+        RequestOptions options = new RequestOptions()
                 .clone()
-                .Q()
-                .g(h.a)
-                .j(com.tordatec.baselibrary.R.mipmap.huanghl)
-                .U(com.tordatec.baselibrary.R.mipmap.huanghl)
-                .h0(new z8.b(3, 12), new n5.a(backgroundId));  //高斯模糊 + 画中画遮罩
+                .dontAnimate()
+                .diskCacheStrategy(DiskCacheStrategy.ALL)
+                .error(com.tordatec.baselibrary.R.mipmap.huanghl)
+                .placeholder(com.tordatec.baselibrary.R.mipmap.huanghl)
+                .transform(new BlurTransformation(3, 12), new MaskTransformation(backgroundId));  //高斯模糊 + 画中画遮罩
 
-        s3.b.u(this)
-                .j()
-                .x0(uri)  //原图
-                .a(options)
-                .u0(blur);
+        Glide.with(this)
+                .asBitmap()
+                .load(uri)  //原图
+                .apply(options)
+                .into(blur);
     }
 
     //加载中间的icon图标
     public final void loadIconImage(ImageView icon, int maskId) {
-        s3.b.u(this)
-                .j()
-                .y0(maskId)
-                .u0(icon);
+        Glide.with(this)
+                .asBitmap()
+                .load(maskId)
+                .into(icon);
     }
 
     // Calculate the distance between the two fingers
@@ -415,7 +423,7 @@ public class PhotoPipActivity extends BaseActivity_VB<FragmentPhotopipBinding> {
     public final void showMenu() {
         final SysPopup.Builder builder = new SysPopup.Builder(PhotoPipActivity.this);
         // The callback finishes this screen once navigation to the frame page completes.
-        builder.addItem(new MenuItem("美美相框", () -> RouterUtils.navigation("/comcayerxiangkuangzxjactivityfragments/XiangkuangActivity", v -> finish())));
+        builder.addItem(new MenuItem("美美相框", () -> RouterUtils.navigate("/comcayerxiangkuangzxjactivityfragments/XiangkuangActivity", v -> finish())));
         builder.addItem(new MenuItem("视频画中画", () -> openVideoPip()));
         builder.setOutsideTouchable(true);
         builder.setBackgroundAlpha(0.5f);
@@ -427,7 +435,7 @@ public class PhotoPipActivity extends BaseActivity_VB<FragmentPhotopipBinding> {
     //跳转画中画视频页面
     public final void openVideoPip() {
         // This screen is finished after navigating, so back does not return here.
-        RouterUtils.navigation("/comcayervideopipzxjactivityfragments/TexturePipActivity", v -> finish());
+        RouterUtils.navigate("/comcayervideopipzxjactivityfragments/TexturePipActivity", v -> finish());
     }
 
 }

@@ -8,24 +8,24 @@ import com.tordatec.photopipzxj.adapter.entity.ConstantsEntityType;
 import com.tordatec.photopipzxj.adapter.entity.GGEntity;
 import com.tordatec.photopipzxj.adapter.entity.MaskEntity;
 import com.chad.library.adapter.base.BaseMultiItemQuickAdapter;
-import com.chad.library.adapter.base.BaseViewHolder;
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.qq.e.ads.nativ.NativeExpressADView;
 
 import java.util.List;
 
-import n7.a;
+import com.chad.library.adapter.base.entity.MultiItemEntity;
 
-import resource.MaskIcons;
+import icons.PipIcons;
 
-import s3.b;
+import com.bumptech.glide.Glide;
 
 /**
  * Adapter for the mask picker list; each row is either an ad view or a mask icon, chosen by the
  * entity's item type.
  */
-public class MaskCheckedMultiListAdapter extends BaseMultiItemQuickAdapter<a, BaseViewHolder> {
+public class MaskCheckedMultiListAdapter extends BaseMultiItemQuickAdapter<MultiItemEntity, BaseViewHolder> {
 
-    public MaskCheckedMultiListAdapter(List<a> data) {
+    public MaskCheckedMultiListAdapter(List<MultiItemEntity> data) {
         super(data);
         // Each item type registered here must match a value returned by an entity's getItemType,
         // otherwise that row has no layout.
@@ -63,16 +63,16 @@ public class MaskCheckedMultiListAdapter extends BaseMultiItemQuickAdapter<a, Ba
         ImageView maskIcon = baseViewHolder.getView(com.tordatec.photopipzxj.R.id.frame_icon);
 
         // load the mask icon resource as a bitmap into the frame view
-        b.s(mContext)
-                .j()
-                .y0(MaskIcons.mask_icon[position])
-                .u0(maskIcon);
+        Glide.with(getContext())
+                .asBitmap()
+                .load(PipIcons.maskIconIds[position])
+                .into(maskIcon);
 
     }
 
 
     @Override
-    public void convert(BaseViewHolder helper, a item) {
+    public void convert(BaseViewHolder helper, MultiItemEntity item) {
         switch (helper.getItemViewType()) {
             case ConstantsEntityType.ITEM_TYPE_GG:
                 bindAdView(helper, ((GGEntity) item).getAdView());

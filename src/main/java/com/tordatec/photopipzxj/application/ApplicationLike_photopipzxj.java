@@ -3,7 +3,9 @@ package com.tordatec.photopipzxj.application;
 import android.annotation.SuppressLint;
 import android.app.Application;
 
-import ba.c;
+import io.reactivex.Observable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 import com.tordatec.baselibrary.applications.BaseApplication;
 import com.tordatec.baselibrary.livedatabus.LiveDataBus;
@@ -16,7 +18,7 @@ import lifecycle.AppLifecycle;
 
 import manager.EntityManager;
 
-import resource.MaskIcons;
+import icons.PipIcons;
 
 public class ApplicationLike_photopipzxj implements AppLifecycle {
 
@@ -33,19 +35,19 @@ public class ApplicationLike_photopipzxj implements AppLifecycle {
 
         // Builds one MaskEntity per mask icon off the main thread, then publishes the list on the
         // main thread.
-        c.a("zzm")
-                .c(key -> {
+        Observable.just("zzm")
+                .map(key -> {
                     List<MaskEntity> list = new ArrayList<MaskEntity>();
                     // With 3 icons this yields entities with ids 0, 1, 2, so every id is a valid
                     // icon index.
-                    for (int i = 0; i < MaskIcons.mask_icon.length; i++) {
+                    for (int i = 0; i < PipIcons.maskIconIds.length; i++) {
                         list.add(new MaskEntity(i));
                     }
                     return list;
                 })
-                .n(oa.a.b()) //指定IO线程  被观察者
-                .d(da.a.b()) //指定在主线程  观察者
-                .m(all -> {
+                .subscribeOn(Schedulers.io()) //指定IO线程  被观察者
+                .observeOn(AndroidSchedulers.mainThread()) //指定在主线程  观察者
+                .subscribe(all -> {
                     // Observers of key_PhotopipListChange are only told after the manager already
                     // holds the new list.
                     if (all != null){

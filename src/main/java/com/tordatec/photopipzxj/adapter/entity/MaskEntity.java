@@ -1,11 +1,11 @@
 package com.tordatec.photopipzxj.adapter.entity;
 
-import n7.a;
+import com.chad.library.adapter.base.entity.MultiItemEntity;
 
 /**
  * List entity for one mask; mEntityId is the index into MaskIcons.mask_icon.
  */
-public class MaskEntity implements a {
+public class MaskEntity implements MultiItemEntity {
 
     public int mEntityId ;
     public boolean ready = false ;
