@@ -5,20 +5,31 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Application;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.Color;
+import android.graphics.Matrix;
 import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.Drawable;
 import android.net.Uri;
+import android.os.Looper;
 import android.os.SystemClock;
+import android.provider.MediaStore;
 import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
+import android.widget.PopupWindow;
+import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
+
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.tordatec.flipperrecyclerview.view.FlipperRecyclerView;
 
 import com.tordatec.gg.AdLoads;
 import com.tordatec.photopipzxj.activityfragments.PhotoPipActivity;
@@ -30,14 +41,17 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowSystemClock;
 
 import java.time.Duration;
 import java.util.Collections;
 
 import icons.PipIcons;
+import item.FolderItem;
 import selection.SelectionManager;
 import test.FakeMediaStore;
+import utils.SpUtils;
 
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -71,11 +85,6 @@ public class PhotoPipActivityTest {
 
     /** Waits until Glide has put a bitmap into the view that passes the check. */
     private static Bitmap loaded(ImageView view, java.util.function.Predicate<Bitmap> check) throws InterruptedException {
-        try { AdLoads.await(() -> false); } catch (AssertionError e) {
-            Drawable d = view.getDrawable();
-            Bitmap bb = ((BitmapDrawable) d).getBitmap();
-            System.out.println("DBG " + bb.getWidth() + "x" + bb.getHeight() + " edge=" + Integer.toHexString(bb.getPixel(1, bb.getHeight() / 2)) + " mid=" + Integer.toHexString(bb.getPixel(bb.getWidth() / 2, bb.getHeight() / 2)));
-        }
         AdLoads.await(() -> view.getDrawable() instanceof BitmapDrawable
                 && check.test(((BitmapDrawable) view.getDrawable()).getBitmap()));
         return ((BitmapDrawable) view.getDrawable()).getBitmap();
@@ -96,5 +105,162 @@ public class PhotoPipActivityTest {
         // the photo's red around the edge, the PIP window in the middle cut out
         loaded(activity.findViewById(R.id.imageBlur), b -> Color.red(b.getPixel(1, b.getHeight() / 2)) > 200
                 && Color.alpha(b.getPixel(b.getWidth() / 2, b.getHeight() / 2)) == 0);
+    }
+
+    @Test
+    public void aMaskTapChangesTheLayersAndIsRestoredOnReopen() throws Exception {
+        PhotoPipActivity activity = open();
+        ImageView icon = activity.findViewById(R.id.imageIcon);
+        loaded(icon, b -> b.getPixel(1, 1) == 0xffFDD835);
+        RecyclerView masks = activity.findViewById(R.id.rv_mask_checked_list);
+        AdLoads.await(() -> masks.getChildCount() == PipIcons.maskIconIds.length);
+        masks.getChildAt(1).performClick();
+        assertEquals(1, SpUtils.get("curPhotoPipAdapterPosition", 0));
+        loaded(icon, b -> b.getPixel(1, 1) == 0xff8E24AA);
+
+        PhotoPipActivity again = open();
+        loaded(again.findViewById(R.id.imageIcon), b -> b.getPixel(1, 1) == 0xff8E24AA);
+    }
+
+    @Test
+    public void dragMovesAndPinchZoomsThePhoto() throws Exception {
+        PhotoPipActivity activity = open();
+        ImageView photo = activity.findViewById(R.id.imagePhoto);
+        activity.dispatchTouchEvent(touch(MotionEvent.ACTION_DOWN, 100, 200));
+        activity.dispatchTouchEvent(touch(MotionEvent.ACTION_MOVE, 130, 240));
+        activity.dispatchTouchEvent(touch(MotionEvent.ACTION_UP, 130, 240));
+        float[] m = new float[9];
+        photo.getImageMatrix().getValues(m);
+        assertEquals(30f, m[Matrix.MTRANS_X], 0.01f);
+        assertEquals(40f, m[Matrix.MTRANS_Y], 0.01f);
+
+        activity.dispatchTouchEvent(touch(MotionEvent.ACTION_DOWN, 100, 200));
+        activity.dispatchTouchEvent(twoFingers(MotionEvent.ACTION_POINTER_DOWN | (1 << MotionEvent.ACTION_POINTER_INDEX_SHIFT), 100, 200, 200, 200));
+        activity.dispatchTouchEvent(twoFingers(MotionEvent.ACTION_MOVE, 50, 200, 250, 200));
+        photo.getImageMatrix().getValues(m);
+        assertEquals(2f, m[Matrix.MSCALE_X], 0.01f);
+        assertEquals(2f, m[Matrix.MSCALE_Y], 0.01f);
+    }
+
+    private static MotionEvent touch(int action, float x, float y) {
+        return MotionEvent.obtain(0, SystemClock.uptimeMillis(), action, x, y, 0);
+    }
+
+    private static MotionEvent twoFingers(int action, float x0, float y0, float x1, float y1) {
+        MotionEvent.PointerProperties[] props = {new MotionEvent.PointerProperties(), new MotionEvent.PointerProperties()};
+        props[1].id = 1;
+        MotionEvent.PointerCoords[] coords = {new MotionEvent.PointerCoords(), new MotionEvent.PointerCoords()};
+        coords[0].x = x0;
+        coords[0].y = y0;
+        coords[1].x = x1;
+        coords[1].y = y1;
+        return MotionEvent.obtain(0, SystemClock.uptimeMillis(), action, 2, props, coords, 0, 0, 1, 1, 0, 0, 0, 0);
+    }
+
+    @Test
+    public void captureSavesTheComposedViewToTheGalleryAndTheThumbnailPreviewsIt() throws Exception {
+        PhotoPipActivity activity = open();
+        activity.findViewById(R.id.bt_photo).performClick();
+        AdLoads.await(() -> activity.savedUri != null);
+        assertEquals("image/jpeg", media.rows.get(activity.savedUri).getAsString(MediaStore.MediaColumns.MIME_TYPE));
+        Bitmap saved = BitmapFactory.decodeFile(media.fileOf(activity.savedUri).getPath());
+        View composed = activity.findViewById(R.id.compressPhoto);
+        assertEquals(composed.getWidth(), saved.getWidth());
+        assertEquals(composed.getHeight(), saved.getHeight());
+        ImageView thumbnail = activity.findViewById(R.id.image_v);
+        assertEquals(View.VISIBLE, thumbnail.getVisibility());
+        assertNotNull(thumbnail.getDrawable());
+
+        later();
+        thumbnail.performClick();
+        AdLoads.await(() -> shadowOf(activity).peekNextStartedActivity() != null);
+        Intent preview = shadowOf(activity).getNextStartedActivity();
+        assertEquals("com.tordatec.mediapicker.picker.activity.ImagePreActivity", preview.getComponent().getClassName());
+        assertEquals(activity.savedUri, preview.getParcelableExtra("imageUri"));
+    }
+
+    @Test
+    public void theFolderStripListsTheFoldersOnALoopAndATapPreviewsTheFolder() throws Exception {
+        media.addImage(solid(40, 40, Color.RED), "Camera");
+        media.addImage(solid(40, 40, Color.BLUE), "Download");
+        PhotoPipActivity activity = open();
+        FlipperRecyclerView strip = activity.findViewById(com.tordatec.flipperrecyclerview.R.id.recyclerview_flipper);
+        AdLoads.await(() -> activity.flipperAdapter.getItemCount() == 2 && strip.getChildCount() > 2);
+        assertEquals(View.VISIBLE, strip.getVisibility());
+        // the row repeats the folders to fill the width: after the last folder comes the first
+        for (int i = 1; i < strip.getChildCount(); i++) {
+            assertEquals((strip.getChildAdapterPosition(strip.getChildAt(i - 1)) + 1) % 2,
+                    strip.getChildAdapterPosition(strip.getChildAt(i)));
+        }
+
+        later();
+        View row = strip.getChildAt(0);
+        FolderItem folder = (FolderItem) activity.flipperAdapter.getItem(strip.getChildAdapterPosition(row));
+        row.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        Fragment shown = activity.getSupportFragmentManager().findFragmentByTag("ImageViewFragment");
+        assertEquals(folder.getMedias().get(0).getUri(), shown.getArguments().getParcelable("showUri"));
+        assertEquals(R.id.home_container, shown.getId());
+
+        later();
+        activity.findViewById(R.id.photoopip_album).performClick();
+        assertEquals("com.tordatec.mediapicker.picker.activity.ImagePickerActivity",
+                shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void theMenuRoutesToTheFrameAndCameraScreensAndBackOffersTheExitDialog() throws Exception {
+        shadowOf(app).grantPermissions(Manifest.permission.CAMERA);
+        ARouter.openLog();
+        assertRoutes("美美相框", "/comcayerxiangkuangzxjactivityfragments/XiangkuangActivity",
+                "com.tordatec.xiangkuangzxj.activityfragments.XiangkuangActivity");
+        assertRoutes("视频画中画", "/comcayervideopipzxjactivityfragments/TexturePipActivity",
+                "com.tordatec.videopipzxj.activityfragments.TexturePipActivity");
+
+        PhotoPipActivity activity = open();
+        activity.findViewById(R.id.photoopip_back).performClick();
+        AdLoads.await(() -> activity.findViewById(com.tordatec.gg.R.id.exit_adcontainer) != null);
+    }
+
+    /**
+     * Taps the menu entry and waits for the route: the screen starts, or, while that screen's
+     * module is not in the build, ARouter reports it has no route for exactly this path.
+     */
+    private void assertRoutes(String entry, String path, String screen) throws Exception {
+        PhotoPipActivity activity = open();
+        activity.findViewById(R.id.btn_other).performClick();
+        PopupWindow popup = shadowOf(app).getLatestPopupWindow();
+        assertTrue(popup.isShowing());
+        View item = findText(popup.getContentView(), entry);
+        ShadowLog.clear();
+        item.performClick();
+        AdLoads.await(() -> activity.isFinishing() || noRoute(path));
+        if (activity.isFinishing()) {
+            assertEquals(screen, shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+        }
+    }
+
+    private static boolean noRoute(String path) {
+        for (ShadowLog.LogItem log : ShadowLog.getLogs()) {
+            if (log.msg.contains("no route") && log.msg.contains("[" + path + "]")) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    private static View findText(View view, String text) {
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
+            return view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = findText(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
     }
 }
