@@ -3,6 +3,7 @@ package test;
 import android.content.ContentProvider;
 import android.content.ContentUris;
 import android.content.ContentValues;
+import android.content.Context;
 import android.database.Cursor;
 import android.database.MatrixCursor;
 import android.graphics.Bitmap;
@@ -13,43 +14,78 @@ import android.provider.MediaStore;
 import org.robolectric.Robolectric;
 
 import java.io.File;
-import java.io.FileNotFoundException;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.OutputStream;
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
 /**
- * Robolectric has no MediaStore: this small provider for authority "media" keeps rows in memory
- * and each row's bytes in a file. Rows are listed newest first.
+ * The device's MediaStore for tests (authority "media"): rows the test inserts, per collection
+ * (e.g. external/images/media), queried by any projection, deleted by Uri or by "_id=?"; a row's
+ * bytes are kept in a file, opened through openFile.
  */
 public class FakeMediaStore extends ContentProvider {
-
-    public final Map<Uri, ContentValues> rows = new LinkedHashMap<>();
-    private final Map<Uri, File> files = new LinkedHashMap<>();
+    private final Map<String, Map<Long, ContentValues>> tables = new LinkedHashMap<>();
+    private final Map<Uri, File> files = new HashMap<>();
     private long nextId = 1;
 
     public static FakeMediaStore install() {
         return Robolectric.setupContentProvider(FakeMediaStore.class, "media");
     }
 
-    /** Adds an image of the given bitmap (PNG) to a bucket; returns its Uri. */
-    public Uri addImage(Bitmap bitmap, String bucket) throws IOException {
+    /** Adds an image row in the given folder (bucket) with DATE_ADDED in seconds. */
+    public static Uri insertImage(Context context, String bucket, long dateAdded) {
         ContentValues values = new ContentValues();
-        values.put(MediaStore.MediaColumns.MIME_TYPE, "image/png");
         values.put(MediaStore.Images.Media.BUCKET_DISPLAY_NAME, bucket);
-        Uri uri = insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, values);
-        try (OutputStream out = new FileOutputStream(files.get(uri))) {
+        values.put(MediaStore.MediaColumns.MIME_TYPE, "image/jpeg");
+        values.put(MediaStore.MediaColumns.DATE_ADDED, dateAdded);
+        return context.getContentResolver().insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, values);
+    }
+
+    /** Adds an image row holding the bitmap as PNG. */
+    public Uri addImage(Bitmap bitmap, String bucket) throws IOException {
+        Uri uri = insertImage(getContext(), bucket, nextId);
+        try (OutputStream out = new FileOutputStream(fileOf(uri))) {
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
         }
         return uri;
     }
 
-    public File fileOf(Uri uri) {
-        return files.get(uri);
+    public ContentValues row(Uri item) {
+        return tables.get(item.getPath().substring(0, item.getPath().lastIndexOf('/'))).get(ContentUris.parseId(item));
+    }
+
+    public File fileOf(Uri item) {
+        return files.computeIfAbsent(item, k -> {
+            try {
+                return File.createTempFile("media", null);
+            } catch (IOException e) {
+                throw new IllegalStateException(e);
+            }
+        });
+    }
+
+    @Override
+    public ParcelFileDescriptor openFile(Uri uri, String mode) {
+        try {
+            return ParcelFileDescriptor.open(fileOf(uri), ParcelFileDescriptor.parseMode(mode));
+        } catch (IOException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    public boolean has(Uri item) {
+        Map<Long, ContentValues> table = tables.get(item.getPath().substring(0, item.getPath().lastIndexOf('/')));
+        return table != null && table.containsKey(ContentUris.parseId(item));
+    }
+
+    public int count(Uri collection) {
+        Map<Long, ContentValues> table = tables.get(collection.getPath());
+        return table == null ? 0 : table.size();
     }
 
     @Override
@@ -58,72 +94,51 @@ public class FakeMediaStore extends ContentProvider {
     }
 
     @Override
-    public Uri insert(Uri collection, ContentValues values) {
-        Uri uri = ContentUris.withAppendedId(collection, nextId++);
+    public Uri insert(Uri uri, ContentValues values) {
+        long id = nextId++;
         ContentValues row = new ContentValues(values);
-        row.put(MediaStore.MediaColumns._ID, ContentUris.parseId(uri));
-        if (!row.containsKey(MediaStore.MediaColumns.DATE_ADDED)) {
-            row.put(MediaStore.MediaColumns.DATE_ADDED, nextId);
-        }
-        try {
-            files.put(uri, File.createTempFile("media", null));
-        } catch (IOException e) {
-            throw new IllegalStateException(e);
-        }
-        rows.put(uri, row);
-        return uri;
+        row.put(MediaStore.MediaColumns._ID, id);
+        tables.computeIfAbsent(uri.getPath(), k -> new LinkedHashMap<>()).put(id, row);
+        return ContentUris.withAppendedId(uri, id);
     }
 
     @Override
     public Cursor query(Uri uri, String[] projection, String selection, String[] selectionArgs, String sortOrder) {
-        List<ContentValues> found = new ArrayList<>();
-        for (Map.Entry<Uri, ContentValues> row : rows.entrySet()) {
-            if (row.getKey().equals(uri) || row.getKey().toString().startsWith(uri + "/")) {
-                found.add(0, row.getValue());
-            }
-        }
-        if (projection == null) {
-            projection = new String[]{MediaStore.MediaColumns._ID, MediaStore.MediaColumns.MIME_TYPE};
-        }
         MatrixCursor cursor = new MatrixCursor(projection);
-        for (ContentValues row : found) {
-            Object[] values = new Object[projection.length];
-            for (int i = 0; i < projection.length; i++) {
-                values[i] = row.get(projection[i]);
+        Map<Long, ContentValues> table = tables.get(uri.getPath());
+        if (table != null) {
+            for (ContentValues row : table.values()) {
+                List<Object> values = new ArrayList<>();
+                for (String column : projection) {
+                    values.add(row.get(column));
+                }
+                cursor.addRow(values);
             }
-            cursor.addRow(values);
         }
         return cursor;
     }
 
     @Override
-    public ParcelFileDescriptor openFile(Uri uri, String mode) throws FileNotFoundException {
-        File file = files.get(uri);
-        if (file == null) {
-            throw new FileNotFoundException(uri.toString());
-        }
-        return ParcelFileDescriptor.open(file, ParcelFileDescriptor.parseMode(mode));
-    }
-
-    @Override
-    public String getType(Uri uri) {
-        ContentValues row = rows.get(uri);
-        return row == null ? null : row.getAsString(MediaStore.MediaColumns.MIME_TYPE);
-    }
-
-    @Override
     public int delete(Uri uri, String selection, String[] selectionArgs) {
-        files.remove(uri);
-        return rows.remove(uri) == null ? 0 : 1;
+        Map<Long, ContentValues> table;
+        long id;
+        if (selection == null) {
+            table = tables.get(uri.getPath().substring(0, uri.getPath().lastIndexOf('/')));
+            id = ContentUris.parseId(uri);
+        } else {
+            table = tables.get(uri.getPath());
+            id = Long.parseLong(selectionArgs[0]);
+        }
+        return table != null && table.remove(id) != null ? 1 : 0;
     }
 
     @Override
     public int update(Uri uri, ContentValues values, String selection, String[] selectionArgs) {
-        ContentValues row = rows.get(uri);
-        if (row == null) {
-            return 0;
-        }
-        row.putAll(values);
-        return 1;
+        return 0;
+    }
+
+    @Override
+    public String getType(Uri uri) {
+        return null;
     }
 }

@@ -1,12 +1,15 @@
 package com.tordatec.photopipzxj;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Application;
+import android.content.ContentUris;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
@@ -48,6 +51,8 @@ import java.time.Duration;
 import java.util.Collections;
 
 import icons.PipIcons;
+import io.reactivex.plugins.RxJavaPlugins;
+import io.reactivex.schedulers.Schedulers;
 import item.FolderItem;
 import selection.SelectionManager;
 import test.FakeMediaStore;
@@ -162,7 +167,7 @@ public class PhotoPipActivityTest {
         PhotoPipActivity activity = open();
         activity.findViewById(R.id.bt_photo).performClick();
         AdLoads.await(() -> activity.savedUri != null);
-        assertEquals("image/jpeg", media.rows.get(activity.savedUri).getAsString(MediaStore.MediaColumns.MIME_TYPE));
+        assertEquals("image/jpeg", media.row(activity.savedUri).getAsString(MediaStore.MediaColumns.MIME_TYPE));
         Bitmap saved = BitmapFactory.decodeFile(media.fileOf(activity.savedUri).getPath());
         View composed = activity.findViewById(R.id.compressPhoto);
         assertEquals(composed.getWidth(), saved.getWidth());
@@ -177,6 +182,26 @@ public class PhotoPipActivityTest {
         Intent preview = shadowOf(activity).getNextStartedActivity();
         assertEquals("com.tordatec.mediapicker.picker.activity.ImagePreActivity", preview.getComponent().getClassName());
         assertEquals(activity.savedUri, preview.getParcelableExtra("imageUri"));
+    }
+
+    @Test
+    public void aCaptureTheGalleryRefusesLeavesTheScreenRunningWithoutASavedImage() throws Exception {
+        PhotoPipActivity activity = open();
+        // the gallery takes no file: the save comes back without a Uri; it runs on this thread
+        shadowOf(app.getContentResolver()).registerOutputStreamSupplier(
+                ContentUris.withAppendedId(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, 1), () -> {
+                    throw new IllegalStateException("full");
+                });
+        RxJavaPlugins.setIoSchedulerHandler(scheduler -> Schedulers.trampoline());
+        try {
+            activity.findViewById(R.id.bt_photo).performClick();
+            shadowOf(Looper.getMainLooper()).idle();
+        } finally {
+            RxJavaPlugins.reset();
+        }
+        assertNull(activity.savedUri);
+        assertFalse(media.has(ContentUris.withAppendedId(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, 1)));
+        assertFalse(activity.isFinishing());
     }
 
     @Test

@@ -189,7 +189,7 @@ public class PhotoPipActivity extends BaseActivity_VB<FragmentPhotopipBinding> {
                         savedUri = uri;
                         CaptureAnimUtils.playCaptureAnim(uri, binding.compressPhoto, binding.imageV, 1500L);
                     }
-                });
+                }, error -> { });  // RxJava 2 carries no null: a failed save (null uri) arrives here
     }
 
     @Override
