@@ -8,29 +8,26 @@ import android.database.Cursor;
 import android.database.MatrixCursor;
 import android.graphics.Bitmap;
 import android.net.Uri;
-import android.os.ParcelFileDescriptor;
 import android.provider.MediaStore;
 
 import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowContentResolver;
+import org.robolectric.shadow.api.Shadow;
 
-import java.io.File;
-import java.io.FileOutputStream;
-import java.io.IOException;
-import java.io.OutputStream;
+import java.io.ByteArrayInputStream;
+import java.io.ByteArrayOutputStream;
+
 import java.util.ArrayList;
-import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
 /**
  * The device's MediaStore for tests (authority "media"): rows the test inserts, per collection
- * (e.g. external/images/media), queried by any projection, deleted by Uri or by "_id=?"; a row's
- * bytes are kept in a file, opened through openFile.
+ * (e.g. external/images/media), queried by any projection, deleted by Uri or by "_id=?".
  */
 public class FakeMediaStore extends ContentProvider {
     private final Map<String, Map<Long, ContentValues>> tables = new LinkedHashMap<>();
-    private final Map<Uri, File> files = new HashMap<>();
     private long nextId = 1;
 
     public static FakeMediaStore install() {
@@ -46,36 +43,18 @@ public class FakeMediaStore extends ContentProvider {
         return context.getContentResolver().insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, values);
     }
 
-    /** Adds an image row holding the bitmap as PNG. */
-    public Uri addImage(Bitmap bitmap, String bucket) throws IOException {
-        Uri uri = insertImage(getContext(), bucket, nextId);
-        try (OutputStream out = new FileOutputStream(fileOf(uri))) {
-            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
-        }
+    /** Adds an image row whose content (read through openInputStream) is the bitmap as PNG. */
+    public static Uri insertImage(Context context, String bucket, Bitmap bitmap) {
+        Uri uri = insertImage(context, bucket, 0);
+        ByteArrayOutputStream png = new ByteArrayOutputStream();
+        bitmap.compress(Bitmap.CompressFormat.PNG, 100, png);
+        ShadowContentResolver resolver = Shadow.extract(context.getContentResolver());
+        resolver.registerInputStreamSupplier(uri, () -> new ByteArrayInputStream(png.toByteArray()));
         return uri;
     }
 
     public ContentValues row(Uri item) {
         return tables.get(item.getPath().substring(0, item.getPath().lastIndexOf('/'))).get(ContentUris.parseId(item));
-    }
-
-    public File fileOf(Uri item) {
-        return files.computeIfAbsent(item, k -> {
-            try {
-                return File.createTempFile("media", null);
-            } catch (IOException e) {
-                throw new IllegalStateException(e);
-            }
-        });
-    }
-
-    @Override
-    public ParcelFileDescriptor openFile(Uri uri, String mode) {
-        try {
-            return ParcelFileDescriptor.open(fileOf(uri), ParcelFileDescriptor.parseMode(mode));
-        } catch (IOException e) {
-            throw new IllegalStateException(e);
-        }
     }
 
     public boolean has(Uri item) {

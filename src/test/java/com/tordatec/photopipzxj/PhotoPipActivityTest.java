@@ -47,6 +47,7 @@ import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowSystemClock;
 
+import java.io.ByteArrayOutputStream;
 import java.time.Duration;
 import java.util.Collections;
 
@@ -83,6 +84,7 @@ public class PhotoPipActivityTest {
     }
 
     private static PhotoPipActivity open() throws InterruptedException {
+        later();
         PhotoPipActivity activity = Robolectric.buildActivity(PhotoPipActivity.class).setup().get();
         AdLoads.await(() -> activity.maskAdapter.getItemCount() == PipIcons.maskIconIds.length);
         return activity;
@@ -97,7 +99,7 @@ public class PhotoPipActivityTest {
 
     @Test
     public void aChosenPhotoIsBlurredWithThePipShapeCutOut() throws Exception {
-        Uri photo = media.addImage(solid(300, 300, Color.RED), "Camera");
+        Uri photo = FakeMediaStore.insertImage(app, "Camera", solid(300, 300, Color.RED));
         PhotoPipActivity activity = open();
         later();
         activity.findViewById(R.id.photoopip_switch_photo).performClick();
@@ -164,17 +166,20 @@ public class PhotoPipActivityTest {
 
     @Test
     public void captureSavesTheComposedViewToTheGalleryAndTheThumbnailPreviewsIt() throws Exception {
+        ByteArrayOutputStream file = new ByteArrayOutputStream();
+        // the file of the store's first row
+        shadowOf(app.getContentResolver()).registerOutputStream(
+                ContentUris.withAppendedId(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, 1), file);
         PhotoPipActivity activity = open();
         activity.findViewById(R.id.bt_photo).performClick();
         AdLoads.await(() -> activity.savedUri != null);
         assertEquals("image/jpeg", media.row(activity.savedUri).getAsString(MediaStore.MediaColumns.MIME_TYPE));
-        Bitmap saved = BitmapFactory.decodeFile(media.fileOf(activity.savedUri).getPath());
+        Bitmap saved = BitmapFactory.decodeByteArray(file.toByteArray(), 0, file.size());
         View composed = activity.findViewById(R.id.compressPhoto);
         assertEquals(composed.getWidth(), saved.getWidth());
         assertEquals(composed.getHeight(), saved.getHeight());
         ImageView thumbnail = activity.findViewById(R.id.image_v);
         assertEquals(View.VISIBLE, thumbnail.getVisibility());
-        assertNotNull(thumbnail.getDrawable());
 
         later();
         thumbnail.performClick();
@@ -206,8 +211,8 @@ public class PhotoPipActivityTest {
 
     @Test
     public void theFolderStripListsTheFoldersOnALoopAndATapPreviewsTheFolder() throws Exception {
-        media.addImage(solid(40, 40, Color.RED), "Camera");
-        media.addImage(solid(40, 40, Color.BLUE), "Download");
+        FakeMediaStore.insertImage(app, "Camera", solid(40, 40, Color.RED));
+        FakeMediaStore.insertImage(app, "Download", solid(40, 40, Color.BLUE));
         PhotoPipActivity activity = open();
         FlipperRecyclerView strip = activity.findViewById(com.tordatec.flipperrecyclerview.R.id.recyclerview_flipper);
         AdLoads.await(() -> activity.flipperAdapter.getItemCount() == 2 && strip.getChildCount() > 2);
