@@ -31,7 +31,6 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.alibaba.android.arouter.launcher.ARouter;
 import com.tordatec.flipperrecyclerview.view.FlipperRecyclerView;
 
 import com.tordatec.gg.AdLoads;
@@ -44,7 +43,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
-import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowSystemClock;
 
 import java.io.ByteArrayOutputStream;
@@ -241,42 +239,23 @@ public class PhotoPipActivityTest {
     @Test
     public void theMenuRoutesToTheFrameAndCameraScreensAndBackOffersTheExitDialog() throws Exception {
         shadowOf(app).grantPermissions(Manifest.permission.CAMERA);
-        ARouter.openLog();
-        assertRoutes("美美相框", "/comcayerxiangkuangzxjactivityfragments/XiangkuangActivity",
-                "com.tordatec.xiangkuangzxj.activityfragments.XiangkuangActivity");
-        assertRoutes("视频画中画", "/comcayervideopipzxjactivityfragments/TexturePipActivity",
-                "com.tordatec.videopipzxj.activityfragments.TexturePipActivity");
+        assertRoutes("美美相框", "com.tordatec.xiangkuangzxj.activityfragments.XiangkuangActivity");
+        assertRoutes("视频画中画", "com.tordatec.videopipzxj.activityfragments.TexturePipActivity");
 
         PhotoPipActivity activity = open();
         activity.findViewById(R.id.photoopip_back).performClick();
         AdLoads.await(() -> activity.findViewById(com.tordatec.gg.R.id.exit_adcontainer) != null);
     }
 
-    /**
-     * Taps the menu entry and waits for the route: the screen starts, or, while that screen's
-     * module is not in the build, ARouter reports it has no route for exactly this path.
-     */
-    private void assertRoutes(String entry, String path, String screen) throws Exception {
+    /** Taps the menu entry: the route passes ARouter's interceptors, its screen starts and this one leaves. */
+    private void assertRoutes(String entry, String screen) throws Exception {
         PhotoPipActivity activity = open();
         activity.findViewById(R.id.btn_other).performClick();
         PopupWindow popup = shadowOf(app).getLatestPopupWindow();
         assertTrue(popup.isShowing());
-        View item = findText(popup.getContentView(), entry);
-        ShadowLog.clear();
-        item.performClick();
-        AdLoads.await(() -> activity.isFinishing() || noRoute(path));
-        if (activity.isFinishing()) {
-            assertEquals(screen, shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
-        }
-    }
-
-    private static boolean noRoute(String path) {
-        for (ShadowLog.LogItem log : ShadowLog.getLogs()) {
-            if (log.msg.contains("no route") && log.msg.contains("[" + path + "]")) {
-                return true;
-            }
-        }
-        return false;
+        findText(popup.getContentView(), entry).performClick();
+        AdLoads.await(activity::isFinishing);
+        assertEquals(screen, shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
     }
 
     private static View findText(View view, String text) {
