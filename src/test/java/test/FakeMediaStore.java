@@ -6,10 +6,16 @@ import android.content.ContentValues;
 import android.content.Context;
 import android.database.Cursor;
 import android.database.MatrixCursor;
+import android.graphics.Bitmap;
 import android.net.Uri;
 import android.provider.MediaStore;
 
 import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowContentResolver;
+import org.robolectric.shadow.api.Shadow;
+
+import java.io.ByteArrayInputStream;
+import java.io.ByteArrayOutputStream;
 
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
@@ -35,6 +41,20 @@ public class FakeMediaStore extends ContentProvider {
         values.put(MediaStore.MediaColumns.MIME_TYPE, "image/jpeg");
         values.put(MediaStore.MediaColumns.DATE_ADDED, dateAdded);
         return context.getContentResolver().insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, values);
+    }
+
+    /** Adds an image row whose content (read through openInputStream) is the bitmap as PNG. */
+    public static Uri insertImage(Context context, String bucket, Bitmap bitmap) {
+        Uri uri = insertImage(context, bucket, 0);
+        ByteArrayOutputStream png = new ByteArrayOutputStream();
+        bitmap.compress(Bitmap.CompressFormat.PNG, 100, png);
+        ShadowContentResolver resolver = Shadow.extract(context.getContentResolver());
+        resolver.registerInputStreamSupplier(uri, () -> new ByteArrayInputStream(png.toByteArray()));
+        return uri;
+    }
+
+    public ContentValues row(Uri item) {
+        return tables.get(item.getPath().substring(0, item.getPath().lastIndexOf('/'))).get(ContentUris.parseId(item));
     }
 
     public boolean has(Uri item) {
