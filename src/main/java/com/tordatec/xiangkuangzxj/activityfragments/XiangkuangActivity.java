@@ -165,7 +165,7 @@ public class XiangkuangActivity extends BaseActivity_VB<ActivityXiangkuangzxjBin
             selectedUri = (Uri) uri;
             CaptureAnimUtils.playCaptureAnim(selectedUri, binding.ll2, binding.imageV, 1500L);
           }
-        });
+        }, error -> { });  // RxJava 2 carries no null: a failed capture (null Uri) arrives here
   }
 
   public void previewSelectedImage() {
