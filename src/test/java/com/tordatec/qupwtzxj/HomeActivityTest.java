@@ -8,7 +8,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
-import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.os.Looper;
@@ -18,8 +17,6 @@ import android.widget.CheckBox;
 
 import com.alibaba.android.arouter.core.LogisticsCenter;
 import com.alibaba.android.arouter.facade.Postcard;
-import com.alibaba.android.arouter.facade.enums.RouteType;
-import com.alibaba.android.arouter.facade.model.RouteMeta;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.tordatec.gg.AdLoads;
 import com.tordatec.gg.GlobalAd;
@@ -52,20 +49,6 @@ public class HomeActivityTest {
         TTAdManagerHolder.init(RuntimeEnvironment.getApplication());
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
                 Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
-        // the feature screens land with their own issues; until then their routes lead to a bare activity
-        route(FRAME, "com.tordatec.xiangkuangzxj.activityfragments.XiangkuangActivity");
-        route(CAMERA_PIP, "com.tordatec.videopipzxj.activityfragments.TexturePipActivity");
-        route(PHOTO_PIP, "com.tordatec.photopipzxj.activityfragments.PhotoPipActivity");
-    }
-
-    static void route(String path, String className) {
-        try {
-            Class.forName(className);
-        } catch (ClassNotFoundException e) {
-            String group = path.split("/")[1];
-            ARouter.getInstance().addRouteGroup(atlas -> atlas.put(path, RouteMeta.build(RouteType.ACTIVITY,
-                    Activity.class, path, group, null, -1, Integer.MIN_VALUE)));
-        }
     }
 
     static HomeActivity home() {

@@ -5,7 +5,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
-import android.app.Activity;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.Color;
@@ -23,8 +22,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.android.arouter.core.LogisticsCenter;
 import com.alibaba.android.arouter.facade.Postcard;
-import com.alibaba.android.arouter.facade.enums.RouteType;
-import com.alibaba.android.arouter.facade.model.RouteMeta;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.tordatec.gg.AdLoads;
 import com.tordatec.xiangkuangzxj.R;
@@ -138,13 +135,6 @@ public class XiangkuangActivityTest {
     @Test
     public void theMoreMenuRoutesToTheCameraPipAndLeaves() throws InterruptedException {
         String route = "/comcayervideopipzxjactivityfragments/TexturePipActivity";
-        try {
-            Class.forName("com.tordatec.videopipzxj.activityfragments.TexturePipActivity");
-        } catch (ClassNotFoundException e) {
-            // the camera PIP screen lands with its own issue; until then its route leads to a bare activity
-            ARouter.getInstance().addRouteGroup(atlas -> atlas.put(route, RouteMeta.build(RouteType.ACTIVITY,
-                    Activity.class, route, "comcayervideopipzxjactivityfragments", null, -1, Integer.MIN_VALUE)));
-        }
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
         TTAdManagerHolder.init(RuntimeEnvironment.getApplication());
         XiangkuangActivity activity = open().get();

@@ -5,15 +5,12 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.ViewGroup;
 
 import com.alibaba.android.arouter.core.LogisticsCenter;
 import com.alibaba.android.arouter.facade.Postcard;
-import com.alibaba.android.arouter.facade.enums.RouteType;
-import com.alibaba.android.arouter.facade.model.RouteMeta;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.bytedance.sdk.openadsdk.TTSplashAd;
 import com.tordatec.gg.AdLoads;
@@ -34,13 +31,6 @@ public class MediationKotlinSplashActivityTest {
 
     @Test
     public void showsTheSplashAdThenRoutesHomeAndFinishes() throws InterruptedException {
-        try {
-            Class.forName("com.tordatec.qupwtzxj.HomeActivity");
-        } catch (ClassNotFoundException e) {
-            // Home's screen lands with its own issue; until then its route leads to a bare activity
-            ARouter.getInstance().addRouteGroup(atlas -> atlas.put(HOME, RouteMeta.build(RouteType.ACTIVITY,
-                    Activity.class, HOME, "comcayerqupwtzxj", null, -1, Integer.MIN_VALUE)));
-        }
         TTAdManagerHolder.init(RuntimeEnvironment.getApplication());
         MediationKotlinSplashActivity splash = Robolectric.buildActivity(MediationKotlinSplashActivity.class).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
