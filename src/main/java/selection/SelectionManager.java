@@ -43,10 +43,6 @@ public class SelectionManager {
         this.onResultCallbackListener = listener;
     }
 
-    public String getCameraPath() {
-        return cameraPath;
-    }
-
     public void setCameraPath(String cameraPath) {
         this.cameraPath = cameraPath;
     }

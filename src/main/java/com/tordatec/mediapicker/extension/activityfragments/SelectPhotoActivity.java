@@ -14,7 +14,7 @@ import com.tordatec.gg.csj.nativeExpressAsBanner.BannerAdapterByPosition;
 import com.tordatec.gg.csj.nativeExpressGGList.GetNativeCSJ;
 import com.tordatec.mediapicker.R;
 import com.tordatec.mediapicker.extension.utils.GlideLoader;
-import com.tordatec.mediapicker.extension.utils.ViewAnimUtils;
+import i6.ViewAnimUtils;
 import com.zhpan.bannerview.BannerViewPager;
 
 import h5.BannerHelper;
@@ -94,7 +94,7 @@ public class SelectPhotoActivity extends BaseActivity {
     @Override
     public void initViews() {
         selectContainer = (LinearLayout) findViewById(R.id.mediaselector_select_container);
-        // The arguments 0, 0 and 3600 go to i6.a.a on the button container; their meaning is not
+        // The arguments 0, 0 and 3600 go to i6.ViewAnimUtils.enter on the button container; their meaning is not
         // given here.
         ViewAnimUtils.enter(selectContainer,0.0F,0.0F,3600);
 

@@ -1,4 +1,4 @@
-package com.tordatec.mediapicker.extension.utils;
+package i6;
 
 import android.view.View;
 
