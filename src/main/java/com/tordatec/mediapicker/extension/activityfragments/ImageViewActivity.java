@@ -57,8 +57,8 @@ public class ImageViewActivity extends BaseActivity {
         del.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // The delete call passes the video content collection even though this screen
-                // shows an image; a null uri skips only the delete, and the screen still closes.
+                // Deletes through the image collection; a null uri skips only the delete, and the
+                // screen still closes.
                 if (uri!=null) MediaFileUtils.deleteMedia(ImageViewActivity.this, MediaStore.Images.Media.EXTERNAL_CONTENT_URI, uri);
                 // Runs whether or not a delete happened, so whatever is registered there is told
                 // about every tap on delete, including one with no uri.

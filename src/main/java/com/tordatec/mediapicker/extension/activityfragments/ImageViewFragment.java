@@ -77,8 +77,8 @@ public class ImageViewFragment extends BaseFragment {
             @Override
             public void onClick(View v) {
                 if (uri!=null){
-                    // Uses the video content collection for the delete, the same as the activity
-                    // version; unlike the activity, no listener is notified afterwards.
+                    // Deletes through the image collection, the same as the activity version;
+                    // unlike the activity, no listener is notified afterwards.
                     MediaFileUtils.deleteMedia(context, MediaStore.Images.Media.EXTERNAL_CONTENT_URI, uri);
                 }
                 getActivity().onBackPressed();
