@@ -120,6 +120,8 @@ class AdDialogManager private constructor() {
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe {
+                // A tap on yes or no before the load completes has removed the overlay already.
+                if (rootView.parent == null) return@subscribe
                 ggBean = GlobalAd.getInstance().getRandomGGBean()
                 // Must run before `addAdView`. It detaches the ad view from any earlier parent,
                 // which `addView` would otherwise reject.

@@ -12,9 +12,11 @@ import android.view.ViewGroup;
 
 import androidx.appcompat.app.AppCompatActivity;
 
+import com.bytedance.sdk.openadsdk.TTRewardVideoAd;
 import com.tordatec.gg.AdLoads;
 import com.tordatec.gg.GlobalAd;
 import com.tordatec.gg.R;
+import com.tordatec.gg.csj.rewardVideoGG.RewardVideoGG_csj;
 import com.union_test.toutiao.config.TTAdManagerHolder;
 
 import org.junit.Before;
@@ -25,6 +27,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLog;
 
+import java.util.ArrayList;
 import java.util.List;
 import java.util.stream.Collectors;
 
@@ -49,6 +52,31 @@ public class AdManagerTest {
         assertTrue(logs.get(0).startsWith("interstitialAd loadAdSuccess"));
         assertEquals("interstitialAd onAdShow", logs.get(1));
         assertEquals("interstitialAd onAdClose", logs.get(2));
+    }
+
+    @Test
+    public void rewardVideoAnswersOncePerShowAndOnlyAValidRewardCounts() {
+        RewardVideoGG_csj reward = new RewardVideoGG_csj(activity, activity.getLifecycle());
+        List<Object> answers = new ArrayList<>();
+        reward.load(answers::add);
+        shadowOf(Looper.getMainLooper()).idle();
+        // a later load is not a show
+        reward.loadAd();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(List.of(true), answers);
+
+        TTRewardVideoAd.rewardValid = false;
+        try {
+            reward.load(answers::add);
+            shadowOf(Looper.getMainLooper()).idle();
+        } finally {
+            TTRewardVideoAd.rewardValid = true;
+        }
+        // a load that fails (the stand-in has no ad for an empty code id) answers too
+        reward.mediaId = "";
+        reward.load(answers::add);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(List.of(true, false, false), answers);
     }
 
     @Test

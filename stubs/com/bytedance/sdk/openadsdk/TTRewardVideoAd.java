@@ -1,6 +1,7 @@
 /*
  * Stand-in for the ad SDK's TTRewardVideoAd (the SDK is not served): showing it plays once, calling
- * show, video complete, reward verified, reward arrived and close in order on the main thread.
+ * show, video complete, reward verified, reward arrived and close in order on the main thread. The
+ * reward is valid as rewardValid says (true unless a test sets it false).
  */
 package com.bytedance.sdk.openadsdk;
 
@@ -31,6 +32,8 @@ public final class TTRewardVideoAd {
         void onSkippedVideo();
     }
 
+    public static boolean rewardValid = true;
+
     private final MediationManager mediationManager = new MediationManager();
     private final int rewardAmount;
     private final String rewardName;
@@ -57,11 +60,11 @@ public final class TTRewardVideoAd {
             if (listener != null) {
                 listener.onAdShow();
                 listener.onVideoComplete();
-                listener.onRewardVerify(true, rewardAmount, rewardName, 0, "");
+                listener.onRewardVerify(rewardValid, rewardAmount, rewardName, 0, "");
                 Bundle extra = new Bundle();
                 extra.putInt("reward_amount", rewardAmount);
                 extra.putString("reward_name", rewardName);
-                listener.onRewardArrived(true, 0, extra);
+                listener.onRewardArrived(rewardValid, 0, extra);
                 listener.onAdClose();
             }
         });

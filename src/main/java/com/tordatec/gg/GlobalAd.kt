@@ -34,7 +34,7 @@ class GlobalAd : LifecycleOwner {
     fun addGGBean(bean: FeedAdItem?) {
         bean?.let {
             ggBeans.add(it)
-            ggBeans.distinct()
+            ggBeans = ggBeans.distinct().toMutableList()
         }
         // The change notice is posted even when bean is null. Its key is "state_" plus this
         // class's full name.

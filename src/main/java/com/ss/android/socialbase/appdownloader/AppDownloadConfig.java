@@ -354,8 +354,8 @@ public class AppDownloadConfig {
     }
 
     /**
-     * Holds the value passed to setShowInstallDialog; getShowInstallDialog reads a different field
-     * that only the constructor sets.
+     * Holds the value passed to setShowInstallDialog; unlike getShowInstallDialog, false until it
+     * is called.
      */
     public boolean getShowInstallDialog2() {
         return this.showInstallDialog2;
@@ -494,9 +494,10 @@ public class AppDownloadConfig {
     }
 
     /**
-     * Writes showInstallDialog2; the showInstallDialog field keeps its constructor value of true.
+     * Writes showInstallDialog, which getShowInstallDialog reads, and showInstallDialog2.
      */
     public AppDownloadConfig setShowInstallDialog(boolean showInstallDialog) {
+        this.showInstallDialog = showInstallDialog;
         this.showInstallDialog2 = showInstallDialog;
         return this;
     }

@@ -46,8 +46,8 @@ class RewardVideoGG_csj(private val activity: Activity, lifecycle: Lifecycle?) :
     }
 
     /**
-     * Each call stores the listener, clears the reward flag and starts a fresh load. The ad is
-     * shown from the cache callback, not here.
+     * Each call stores the listener, clears the reward flag, releases the ad of an earlier call and
+     * starts a fresh load. The ad is shown from the cache callback, not here.
      */
     override fun load(listener: RewardVideoAd.Listener<*>?) {
         // Unchecked cast: the listener is expected to accept a Boolean, which reports whether the
@@ -55,6 +55,7 @@ class RewardVideoGG_csj(private val activity: Activity, lifecycle: Lifecycle?) :
         this.listener = listener as RewardVideoAd.Listener<Boolean>
         showPending = true
         rewarded = false
+        ad?.mediationManager?.destroy()
         loadAd()
     }
 
@@ -133,10 +134,10 @@ class RewardVideoGG_csj(private val activity: Activity, lifecycle: Lifecycle?) :
                     ) {
                     }
 
-                    // Only this callback marks the reward. Closing the ad without it reports
-                    // false.
+                    // Only this callback marks the reward, and only when the SDK reports it
+                    // valid. Closing the ad without it reports false.
                     override fun onRewardArrived(b: Boolean, i: Int, bundle: Bundle?) {
-                        rewarded = true
+                        rewarded = b
                     }
 
                     override fun onSkippedVideo() {
@@ -144,6 +145,7 @@ class RewardVideoGG_csj(private val activity: Activity, lifecycle: Lifecycle?) :
 
                 })
             ad!!.showRewardVideoAd(activity)
+            showPending = false
         }
     }
 
