@@ -29,6 +29,23 @@ import com.tordatec.methodhook.PrivacyHook
 import com.tordatec.methodhook.PrivacyHook_2
 
 object DeviceInfo {
+    // One listener for every startLocationUpdates call, so a repeated call replaces its request
+    // instead of adding another; pass it to LocationManager.removeUpdates to stop the updates.
+    // The listener drops every callback.
+    val locationListener: LocationListener = object : LocationListener {
+        // Provider的状态在可用、暂时不可用和无服务三个状态直接切换时触发此函数
+        override fun onStatusChanged(provider: String, status: Int, extras: Bundle) {}
+
+        // Provider被enable时触发此函数，比如GPS被打开
+        override fun onProviderEnabled(provider: String) {}
+
+        // Provider被disable时触发此函数，比如GPS被关闭
+        override fun onProviderDisabled(provider: String) {}
+
+        //当坐标改变时触发此函数，如果Provider传进相同的坐标，它就不会被触发
+        override fun onLocationChanged(location: Location) {}
+    }
+
     //获取WiFimac地址 app需要申请定位权限
     fun getWifiMacAddress(context: Activity): String? {
         // Null means either the permission was missing and has just been requested, or Wi-Fi is
@@ -54,8 +71,8 @@ object DeviceInfo {
     //需要动态权限申请
     @RequiresApi(Build.VERSION_CODES.M)
     fun startLocationUpdates(context: Activity): Boolean {
-        // 1.获取位置管理器
-        val locationManager: LocationManager = context.getSystemService(Context.LOCATION_SERVICE) as LocationManager
+        // 1.获取位置管理器 (the application's, so the request does not keep the activity alive)
+        val locationManager: LocationManager = context.applicationContext.getSystemService(Context.LOCATION_SERVICE) as LocationManager
         // 2.获取位置提供器，GPS或是NetWork
         val providers: MutableList<String> = locationManager.getProviders(true)
         // 权限检查
@@ -75,21 +92,8 @@ object DeviceInfo {
             // code 0.
             context.requestPermissions(permissionArr, 0)
         } else {
-            // The listener drops every callback; the call below asks GPS alone for fixes with 0 ms
-            // and 0 m thresholds, whatever getProviders returned.
-            val locationListener: LocationListener = object : LocationListener {
-                // Provider的状态在可用、暂时不可用和无服务三个状态直接切换时触发此函数
-                override fun onStatusChanged(provider: String, status: Int, extras: Bundle) {}
-
-                // Provider被enable时触发此函数，比如GPS被打开
-                override fun onProviderEnabled(provider: String) {}
-
-                // Provider被disable时触发此函数，比如GPS被关闭
-                override fun onProviderDisabled(provider: String) {}
-
-                //当坐标改变时触发此函数，如果Provider传进相同的坐标，它就不会被触发
-                override fun onLocationChanged(location: Location) {}
-            }
+            // The call below asks GPS alone for fixes with 0 ms and 0 m thresholds, whatever
+            // getProviders returned.
             // 监视地理位置变化
             locationManager.requestLocationUpdates(LocationManager.GPS_PROVIDER, 0L, 0f, locationListener)
         }
@@ -432,14 +436,14 @@ object DeviceInfo {
      * 获取已连接wifi的信息 [WifiInfo]，未连接wifi时返回null
      */
     fun connectionInfo2(activity: Activity): WifiInfo? {
-        // 没有wifi状态权限时申请定位权限
+        // 没有定位权限时申请定位权限
         if (ContextCompat.checkSelfPermission(
                 activity,
-                Manifest.permission.ACCESS_WIFI_STATE
+                Manifest.permission.ACCESS_FINE_LOCATION
             ) != PackageManager.PERMISSION_GRANTED && Build.VERSION.SDK_INT >= Build.VERSION_CODES.M
         ) {
             // Below API 23 the check is bypassed, since requestPermissions does not exist there.
-            // On 23+ a missing ACCESS_WIFI_STATE triggers a fine-location request and null.
+            // On 23+ a missing ACCESS_FINE_LOCATION triggers a fine-location request and null.
             activity.requestPermissions(arrayOf(Manifest.permission.ACCESS_FINE_LOCATION), 0)
             return null
         }

@@ -156,7 +156,7 @@ object PrivacyHook {
         return if (checkAgreePrivacy()) {
             val key_invokeVirtual = "getScanResults"
             val key_time = "${key_invokeVirtual}_time"
-            if (isUpdateTime(key_time)) {
+            if (isUpdateTime(key_time) || !anyCache.containsKey(key_invokeVirtual)) {
                 val value_new = manager.scanResults
                 logI(".15.2...取敏感值...getScanResults..参数刷新.value = $value_new")
                 if (value_new != null) {
@@ -183,7 +183,7 @@ object PrivacyHook {
         return if (checkAgreePrivacy(Manifest.permission.ACCESS_FINE_LOCATION)) {
             val key_invokeVirtual = "getConfiguredNetworks"
             val key_time = "${key_invokeVirtual}_time"
-            if (isUpdateTime(key_time)) {
+            if (isUpdateTime(key_time) || !anyCache.containsKey(key_invokeVirtual)) {
                 val value_new = manager.configuredNetworks
                 logI( ".13.2...取敏感值...getConfiguredNetworks..参数刷新.value = $value_new")
                 if (value_new != null) {
@@ -207,9 +207,9 @@ object PrivacyHook {
     fun getSensorList(manager: SensorManager, type: Int): List<Sensor> {
         val list = emptyList<Sensor>()
         return if (checkAgreePrivacy()) {
-            val key_invokeVirtual = "getSensorList"
+            val key_invokeVirtual = "getSensorList_$type"
             val key_time = "${key_invokeVirtual}_time"
-            if (isUpdateTime(key_time)) {
+            if (isUpdateTime(key_time) || !anyCache.containsKey(key_invokeVirtual)) {
                 val value_new = manager.getSensorList(type)
                 logI(".14.2...取敏感值...getSensorList..参数刷新.value = $value_new")
                 if (value_new != null) {
@@ -242,13 +242,13 @@ object PrivacyHook {
             if (checkAgreePrivacy(Manifest.permission.ACCESS_COARSE_LOCATION)) {
                 val key_invokeVirtual = "requestLocationUpdates"
                 val key_time = "${key_invokeVirtual}_time"
+                manager.requestLocationUpdates(
+                    provider,
+                    minTime,
+                    minDistance,
+                    listener
+                )
                 if (isUpdateTime(key_time)) {
-                    manager.requestLocationUpdates(
-                        provider,
-                        minTime,
-                        minDistance,
-                        listener
-                    )
                     logI(".18.2...取敏感值...equestLocationUpdates..参数刷新.value = Unit")
                     SpUtils.put(key_invokeVirtual, true)
                 }
@@ -278,8 +278,8 @@ object PrivacyHook {
             if (checkAgreePrivacy(Manifest.permission.ACCESS_COARSE_LOCATION)) {
                 val key_invokeVirtual = "requestSingleUpdate"
                 val key_time = "${key_invokeVirtual}_time"
+                manager.requestSingleUpdate(provider, listener, looper)
                 if (isUpdateTime(key_time)) {
-                    manager.requestSingleUpdate(provider, listener, looper)
                     logI(".25.2...取敏感值...requestLocationUpdates..参数刷新.value = Unit")
                     SpUtils.put(key_invokeVirtual, true)
                 }
@@ -301,9 +301,9 @@ object PrivacyHook {
     @SuppressLint("MissingPermission")
     fun getLastKnownLocation(manager: LocationManager, provider: String): Location? {
         return if (checkAgreePrivacy(Manifest.permission.ACCESS_COARSE_LOCATION)) {
-            val key_invokeVirtual = "getLastKnownLocation"
+            val key_invokeVirtual = "getLastKnownLocation_$provider"
             val key_time = "${key_invokeVirtual}_time"
-            if (isUpdateTime(key_time)) {
+            if (isUpdateTime(key_time) || !anyCache.containsKey(key_invokeVirtual)) {
                 val value_new = manager.getLastKnownLocation(provider)
                 logI(".17.2...取敏感值...getLastKnownLocation..参数刷新.value = $value_new")
                 if (value_new != null) {
@@ -519,7 +519,7 @@ object PrivacyHook {
             return if (checkAgreePrivacy(Manifest.permission.ACCESS_COARSE_LOCATION)) {
                 val key_invokeVirtual = "getAllCellInfo"
                 val key_time = "${key_invokeVirtual}_time"
-                if (isUpdateTime(key_time)) {
+                if (isUpdateTime(key_time) || !anyCache.containsKey(key_invokeVirtual)) {
                     val value_new = manager.allCellInfo
                     logI(".4.2...取敏感值...getAllCellInfo..参数刷新.value = $value_new")
                     if (value_new != null) {
@@ -549,7 +549,7 @@ object PrivacyHook {
         return if (checkAgreePrivacy()) {
             val key_invokeVirtual = "getDhcpInfo"
             val key_time = "${key_invokeVirtual}_time"
-            if (isUpdateTime(key_time)) {
+            if (isUpdateTime(key_time) || !anyCache.containsKey(key_invokeVirtual)) {
                 val value_new = manager.dhcpInfo
                 logI(".16.2...取敏感值...getDhcpInfo..参数刷新.value = $value_new")
                 if (value_new != null) {
@@ -572,7 +572,7 @@ object PrivacyHook {
         return if (checkAgreePrivacy()) {
             val key_invokeVirtual = "getRunningAppProcesses"
             val key_time = "${key_invokeVirtual}_time"
-            if (isUpdateTime(key_time)) {
+            if (isUpdateTime(key_time) || !anyCache.containsKey(key_invokeVirtual)) {
                 val value_new = manager.runningAppProcesses
                 logI(".1.4...取敏感值...getRunningAppProcesses..参数刷新.value = $value_new")
                 if (value_new != null) {
@@ -594,9 +594,9 @@ object PrivacyHook {
     @JvmStatic
     fun getRecentTasks(manager: ActivityManager, maxNum: Int, flags: Int): List<ActivityManager.RecentTaskInfo> {
         return if (checkAgreePrivacy()) {
-            val key_invokeVirtual = "getRecentTasks"
+            val key_invokeVirtual = "getRecentTasks_${maxNum}_$flags"
             val key_time = "${key_invokeVirtual}_time"
-            if (isUpdateTime(key_time)) {
+            if (isUpdateTime(key_time) || !anyCache.containsKey(key_invokeVirtual)) {
                 val value_new = manager.getRecentTasks(maxNum, flags)
                 logI(".2.4...取敏感值...getRecentTasks..参数刷新.value = $value_new")
                 if (value_new != null) putCache(key_invokeVirtual, value_new)
@@ -615,9 +615,9 @@ object PrivacyHook {
     @JvmStatic
     fun getRunningTasks(manager: ActivityManager, maxNum: Int): List<ActivityManager.RunningTaskInfo> {
         return if (checkAgreePrivacy()) {
-            val key_invokeVirtual = "getRunningTasks"
+            val key_invokeVirtual = "getRunningTasks_$maxNum"
             val key_time = "${key_invokeVirtual}_time"
-            if (isUpdateTime(key_time)) {
+            if (isUpdateTime(key_time) || !anyCache.containsKey(key_invokeVirtual)) {
                 val value_new = manager.getRunningTasks(maxNum)
                 logI(".3.4...取敏感值...getRunningTasks..参数刷新.value = $value_new")
                 if (value_new != null) {
@@ -693,13 +693,13 @@ object PrivacyHook {
     @Throws(SocketException::class)
     fun getHardwareAddress(manager: NetworkInterface): String {
         return if (checkAgreePrivacy(Manifest.permission.ACCESS_WIFI_STATE)) {
-            val key_invokeVirtual = "getMacAddress"
+            val key_invokeVirtual = "getHardwareAddress"
             val key_time = "${key_invokeVirtual}_time"
             if (isUpdateTime(key_time)) {
                 val value_new = manager.hardwareAddress
                 logI(".23.2...取敏感值...getHardwareAddress..参数刷新.value = $value_new")
                 if (value_new != null) {
-                    SpUtils.put(key_invokeVirtual, value_new)
+                    SpUtils.put(key_invokeVirtual, value_new.joinToString(":") { "%02x".format(it) })
                 }
             }
             (SpUtils.get(key_invokeVirtual, "") as String).also {

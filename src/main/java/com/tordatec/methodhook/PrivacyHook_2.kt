@@ -28,9 +28,9 @@ object PrivacyHook_2 {
      */
     @SuppressLint("HardwareIds")
     @JvmStatic
-    fun getExternalStorageDirectory() {
-        if (!PrivacyHook.checkAgreePrivacy(Manifest.permission.READ_EXTERNAL_STORAGE)) return
-        Environment.getExternalStorageDirectory()
+    fun getExternalStorageDirectory(): File? {
+        if (!PrivacyHook.checkAgreePrivacy(Manifest.permission.READ_EXTERNAL_STORAGE)) return null
+        return Environment.getExternalStorageDirectory()
     }
 
     @SuppressLint("HardwareIds")
@@ -59,13 +59,14 @@ object PrivacyHook_2 {
     @JvmStatic
     fun getInstalledPackagesAsUser(flags: Int, userId: Int): List<PackageInfo>? {
         if (!PrivacyHook.checkAgreePrivacy(null)) return emptyList()
-        if (PrivacyHook.isUpdateTime("getInstalledPackagesAsUser_time")) {
+        if (PrivacyHook.isUpdateTime("getInstalledPackagesAsUser_${flags}_time")
+            || !PrivacyHook.anyCache.containsKey("getInstalledPackagesAsUser_$flags")) {
             val value = BaseApplication.getContext().packageManager.getInstalledPackages(flags)
-            if (value != null) PrivacyHook.putCache("getInstalledPackagesAsUser", value)
+            if (value != null) PrivacyHook.putCache("getInstalledPackagesAsUser_$flags", value)
         }
         // Falls back to an empty list when nothing is cached, so callers never get null from this
         // path.
-        val value = PrivacyHook.getListCache<PackageInfo>("getInstalledPackagesAsUser")
+        val value = PrivacyHook.getListCache<PackageInfo>("getInstalledPackagesAsUser_$flags")
         if (value != null) return value
         return emptyList()
     }

@@ -2,6 +2,7 @@ package com.tordatec.methodhook;
 
 import static android.Manifest.permission.ACCESS_COARSE_LOCATION;
 import static android.Manifest.permission.ACCESS_WIFI_STATE;
+import static android.Manifest.permission.READ_EXTERNAL_STORAGE;
 import static android.Manifest.permission.READ_PHONE_STATE;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -9,9 +10,14 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.ContentResolver;
+import android.hardware.Sensor;
+import android.hardware.SensorManager;
+import android.location.Location;
 import android.location.LocationListener;
 import android.location.LocationManager;
 import android.net.wifi.WifiInfo;
+import android.os.Environment;
+import android.os.Looper;
 import android.provider.Settings;
 import android.telephony.TelephonyManager;
 
@@ -20,9 +26,11 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowSensor;
 import org.robolectric.shadows.ShadowWifiInfo;
 
 import java.net.InetAddress;
+import java.util.List;
 
 import utils.SpUtils;
 
@@ -69,6 +77,40 @@ public class PrivacyHookTest {
         assertEquals(1, shadowOf(lm).getLocationUpdateListeners().size());
         assertTrue(PrivacyHook_2.getInstalledPackagesAsUser(0, 0).stream()
                 .anyMatch(p -> p.packageName.equals(app.getPackageName())));
+        shadowOf(app).grantPermissions(READ_EXTERNAL_STORAGE);
+        assertEquals(Environment.getExternalStorageDirectory(), PrivacyHook_2.getExternalStorageDirectory());
+    }
+
+    @Test
+    public void locationRequestsWithinTheRefreshTimeStillRegisterTheirListeners() {
+        SpUtils.put("sp_privacy", true);
+        LocationListener other = location -> { };
+        PrivacyHook.requestLocationUpdates(lm, LocationManager.GPS_PROVIDER, 0L, 0f, listener);
+        assertEquals(true, PrivacyHook.requestLocationUpdates(lm, LocationManager.GPS_PROVIDER, 0L, 0f, other));
+        assertEquals(2, shadowOf(lm).getLocationUpdateListeners(LocationManager.GPS_PROVIDER).size());
+        PrivacyHook.requestSingleUpdate(lm, LocationManager.NETWORK_PROVIDER, listener, Looper.getMainLooper());
+        assertEquals(true, PrivacyHook.requestSingleUpdate(lm, LocationManager.NETWORK_PROVIDER, other, Looper.getMainLooper()));
+        assertEquals(2, shadowOf(lm).getLocationUpdateListeners(LocationManager.NETWORK_PROVIDER).size());
+    }
+
+    @Test
+    public void cachedObjectsAnswerForTheirOwnArgumentAndOutliveARestart() {
+        SpUtils.put("sp_privacy", true);
+        SensorManager sm = app.getSystemService(SensorManager.class);
+        Sensor accelerometer = ShadowSensor.newInstance(Sensor.TYPE_ACCELEROMETER);
+        Sensor gyroscope = ShadowSensor.newInstance(Sensor.TYPE_GYROSCOPE);
+        shadowOf(sm).addSensor(accelerometer);
+        shadowOf(sm).addSensor(gyroscope);
+        assertEquals(List.of(accelerometer), PrivacyHook.getSensorList(sm, Sensor.TYPE_ACCELEROMETER));
+        assertEquals(List.of(gyroscope), PrivacyHook.getSensorList(sm, Sensor.TYPE_GYROSCOPE));
+
+        shadowOf(lm).setLastKnownLocation(LocationManager.GPS_PROVIDER, new Location(LocationManager.GPS_PROVIDER));
+        shadowOf(lm).setLastKnownLocation(LocationManager.NETWORK_PROVIDER, new Location(LocationManager.NETWORK_PROVIDER));
+        assertEquals(LocationManager.GPS_PROVIDER, PrivacyHook.getLastKnownLocation(lm, LocationManager.GPS_PROVIDER).getProvider());
+        assertEquals(LocationManager.NETWORK_PROVIDER, PrivacyHook.getLastKnownLocation(lm, LocationManager.NETWORK_PROVIDER).getProvider());
+
+        PrivacyHook.anyCache.clear(); // the app restarts; the refresh times stay in the preferences
+        assertEquals(List.of(accelerometer), PrivacyHook.getSensorList(sm, Sensor.TYPE_ACCELEROMETER));
     }
 
     @Test

@@ -10,6 +10,7 @@ import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
+import android.location.LocationManager;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.net.wifi.WifiInfo;
@@ -43,6 +44,7 @@ public class TestActivity_privacymethodhookerTest {
 
     @Test
     public void withoutPermissionsItsCallsAskForThemAndGiveNothing() {
+        shadowOf(app).grantPermissions(ACCESS_WIFI_STATE); // granted at install on a device
         TestActivity_privacymethodhooker activity = Robolectric.buildActivity(TestActivity_privacymethodhooker.class).setup().get();
         assertNull(DeviceInfo.INSTANCE.getSerialNumber(activity));
         assertArrayEquals(new String[]{READ_PHONE_STATE}, shadowOf(activity).getLastRequestedPermission().requestedPermissions);
@@ -69,5 +71,7 @@ public class TestActivity_privacymethodhookerTest {
         assertEquals("imei-1", SpUtils.get("getImei_1", ""));
         assertEquals("02:00:00:00:00:01", SpUtils.get("getBSSID", ""));
         assertEquals("serial-1", DeviceInfo.INSTANCE.getSerialNumber(activity));
+        DeviceInfo.INSTANCE.startLocationUpdates(activity);
+        assertEquals(1, shadowOf(app.getSystemService(LocationManager.class)).getLocationUpdateListeners().size());
     }
 }
