@@ -44,6 +44,9 @@ public class BlurKit {
         blurScript.setInput(allocation);
         blurScript.forEach(outAllocation);
         outAllocation.copyTo(image);
+        allocation.destroy();
+        outAllocation.destroy();
+        blurScript.destroy();
 
         return image;
     }

@@ -83,12 +83,12 @@ public class PermissionUtil {
                 continue;
             }
 
-            // Each entry ends with "；", with a newline before the next index, e.g. two distinct
-            // names give "A；\nB；".
-            result += name + "；";
-            if (i != names.size() - 1) {
+            // Each entry ends with "；", with a newline before each entry after the first, e.g.
+            // two distinct names give "A；\nB；".
+            if (!result.isEmpty()) {
                 result += "\n";
             }
+            result += name + "；";
         }
         return result;
     }

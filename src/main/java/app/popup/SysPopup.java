@@ -153,8 +153,9 @@ public class SysPopup implements PopupWindow.OnDismissListener {
         // itself.
         popupWindow.setOnDismissListener(this);
         // With a null background and outside touch disabled, only the Back key handler below
-        // closes the popup.
+        // closes the popup; the window takes focus so that Back reaches it.
         if (!dismissOnOutside) {
+            popupWindow.setFocusable(focusable);
             popupWindow.setOutsideTouchable(false);
             popupWindow.setBackgroundDrawable(null);
             popupWindow.getContentView().setFocusable(true);
@@ -226,11 +227,11 @@ public class SysPopup implements PopupWindow.OnDismissListener {
     }
 
     /**
-     * Runs again through onDismiss after the popup closes, so dismissListener may be called twice
-     * and alpha is reset each time.
+     * Runs again through onDismiss after the popup closes, so alpha is reset each time; while the
+     * popup shows, dismissListener is left to that second run, so it is called once.
      */
     public void dismiss() {
-        if (dismissListener != null) {
+        if (dismissListener != null && (popupWindow == null || !popupWindow.isShowing())) {
             dismissListener.onDismiss();
         }
         setWindowAlpha(1f);

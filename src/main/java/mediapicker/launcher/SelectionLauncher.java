@@ -212,6 +212,7 @@ public class SelectionLauncher {
                 if (context != null) {
                     Intent intent = new Intent(context, ImagePreActivity.class);
                     intent.putExtra("imageUri", uri);
+                    intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                     context.startActivity(intent);
                 } else if (activity != null) {
                     Intent intent = new Intent(activity, ImagePreActivity.class);
@@ -256,6 +257,7 @@ public class SelectionLauncher {
                 if (context != null) {
                     Intent intent = new Intent(context, ImagePreActivity.class);
                     intent.putExtra("imageUri", uri);
+                    intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                     ContextCompat.startActivity(context, intent, optionsCompat.toBundle());
                 } else if (activity != null) {
                     Intent intent = new Intent(activity, ImagePreActivity.class);

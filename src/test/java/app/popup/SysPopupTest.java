@@ -1,10 +1,16 @@
 package app.popup;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.os.Looper;
 import android.util.DisplayMetrics;
+import android.view.KeyEvent;
+import android.view.View;
+import android.view.WindowManager;
 import android.widget.LinearLayout;
 
 import androidx.appcompat.app.AppCompatActivity;
@@ -43,6 +49,25 @@ public class SysPopupTest {
         assertEquals(0.5f, activity.getWindow().getAttributes().alpha, 0f);
         popup.dismiss();
         assertEquals(1f, activity.getWindow().getAttributes().alpha, 0f);
+    }
+
+    @Test
+    public void aPopupKeptOpenOnOutsideTouchesTakesTheKeysAndClosesOnBack() {
+        AppCompatActivity activity = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        SysPopup popup = new SysPopup.Builder(activity)
+                .addText("  双指可缩放图片  ")
+                .setDismissOnOutside(false)
+                .create()
+                .showAtCenter();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        // the system hands the keys only to a window that can take focus
+        View window = popup.getPopupWindow().getContentView().getRootView();
+        assertEquals(0, ((WindowManager.LayoutParams) window.getLayoutParams()).flags
+                & WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE);
+        window.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+        window.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
+        assertFalse(popup.getPopupWindow().isShowing());
     }
 
     @Test

@@ -55,8 +55,9 @@ public class RoundedImageView extends ImageView {
 
         bounds.set(drawable.getBounds());
         // Maps the drawable bounds into view coordinates so the mask and the layer line up with
-        // the scaled image.
+        // the scaled image, which ImageView draws inside the padding.
         getImageMatrix().mapRect(bounds);
+        bounds.offset(getPaddingLeft(), getPaddingTop());
         // An offscreen layer is needed so SRC_IN composites against the mask alone and not against
         // what is already on the canvas.
         int saveCount = canvas.saveLayer(bounds, null, Canvas.ALL_SAVE_FLAG);

@@ -36,4 +36,25 @@ public class RoundedImageViewTest {
         assertEquals(Color.RED, shot.getPixel(50, 50));
         assertEquals(Color.RED, shot.getPixel(98, 50));
     }
+
+    @Test
+    public void anImageInsideThePaddingIsDrawnInFull() {
+        Bitmap red = Bitmap.createBitmap(10, 10, Bitmap.Config.ARGB_8888);
+        red.eraseColor(Color.RED);
+        RoundedImageView view = new RoundedImageView(RuntimeEnvironment.getApplication());
+        view.setScaleType(ImageView.ScaleType.FIT_CENTER);
+        view.setImageBitmap(red);
+        view.setCornerRadius(10);
+        view.setPadding(20, 20, 20, 20);
+        int exactly100 = View.MeasureSpec.makeMeasureSpec(100, View.MeasureSpec.EXACTLY);
+        view.measure(exactly100, exactly100);
+        view.layout(0, 0, 100, 100);
+        Bitmap shot = Bitmap.createBitmap(100, 100, Bitmap.Config.ARGB_8888);
+        view.draw(new Canvas(shot));
+
+        // the image fills 20..80 on each axis
+        assertEquals(Color.RED, shot.getPixel(50, 50));
+        assertEquals(Color.RED, shot.getPixel(78, 50));
+        assertEquals(Color.RED, shot.getPixel(50, 78));
+    }
 }

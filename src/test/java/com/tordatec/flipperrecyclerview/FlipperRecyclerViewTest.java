@@ -54,4 +54,22 @@ public class FlipperRecyclerViewTest {
         ((ViewGroup) flipper.getParent()).removeView(flipper);
         assertFalse(flipper.running.get());
     }
+
+    @Test
+    public void aQuickDetachAndReattachLeavesOneThreadFlipping() throws InterruptedException {
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        FlipperRecyclerView flipper = new FlipperRecyclerView(activity);
+        activity.setContentView(flipper);
+        ViewGroup parent = (ViewGroup) flipper.getParent();
+        Thread first = flipper.thread;
+        parent.removeView(flipper);
+        parent.addView(flipper);
+
+        // the first thread ends on its next pass, and the second one goes on flipping
+        first.join(1000);
+        assertFalse(first.isAlive());
+        Thread.sleep(50);
+        assertTrue(flipper.thread.isAlive());
+        parent.removeView(flipper);
+    }
 }

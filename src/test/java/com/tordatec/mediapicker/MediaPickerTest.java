@@ -13,6 +13,7 @@ import android.os.SystemClock;
 import android.provider.MediaStore;
 import android.view.View;
 
+import androidx.core.app.ActivityOptionsCompat;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -202,6 +203,24 @@ public class MediaPickerTest {
         ImagePreActivity preview = follow(ImagePreActivity.class);
         assertEquals(1, preview.viewPager.getCurrentItem());
         assertEquals("2/3", preview.titleText.getText().toString());
+    }
+
+    @Test
+    public void previewsLaunchedFromTheApplicationContextStartInANewTask() throws Exception {
+        Uri image = FakeMediaStore.insertImage(host, "Camera", 100);
+        new SelectionLauncher(RuntimeEnvironment.getApplication(), host, null).previewImage(image);
+        AdLoads.await(() -> shadowOf(host).peekNextStartedActivity() != null);
+        Intent preview = shadowOf(host).getNextStartedActivity();
+        assertEquals(ImagePreActivity.class.getName(), preview.getComponent().getClassName());
+        assertTrue((preview.getFlags() & Intent.FLAG_ACTIVITY_NEW_TASK) != 0);
+
+        SystemClock.sleep(1000);
+        new SelectionLauncher(RuntimeEnvironment.getApplication(), host, null)
+                .previewImageWithOptions(image, ActivityOptionsCompat.makeBasic());
+        AdLoads.await(() -> shadowOf(host).peekNextStartedActivity() != null);
+        preview = shadowOf(host).getNextStartedActivity();
+        assertEquals(ImagePreActivity.class.getName(), preview.getComponent().getClassName());
+        assertTrue((preview.getFlags() & Intent.FLAG_ACTIVITY_NEW_TASK) != 0);
     }
 
     @Test

@@ -31,6 +31,8 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.chad.library.adapter.base.entity.MultiItemEntity;
+import com.tordatec.baselibrary.livedatabus.LiveDataBus;
 import com.tordatec.flipperrecyclerview.view.FlipperRecyclerView;
 
 import com.tordatec.gg.AdLoads;
@@ -47,12 +49,15 @@ import org.robolectric.shadows.ShadowSystemClock;
 
 import java.io.ByteArrayOutputStream;
 import java.time.Duration;
+import java.util.ArrayList;
 import java.util.Collections;
+import java.util.List;
 
 import icons.PipIcons;
 import io.reactivex.plugins.RxJavaPlugins;
 import io.reactivex.schedulers.Schedulers;
 import item.FolderItem;
+import manager.EntityManager;
 import selection.SelectionManager;
 import test.FakeMediaStore;
 import utils.SpUtils;
@@ -125,6 +130,31 @@ public class PhotoPipActivityTest {
 
         PhotoPipActivity again = open();
         loaded(again.findViewById(R.id.imageIcon), b -> b.getPixel(1, 1) == 0xff8E24AA);
+    }
+
+    @Test
+    public void aMaskPositionPastTheListShowsTheFirstMask() throws Exception {
+        // the masks are listed at start-up, off the main thread
+        AdLoads.await(() -> EntityManager.getInstance().getCheckedList().size() == PipIcons.maskIconIds.length);
+        SpUtils.put("curPhotoPipAdapterPosition", PipIcons.maskIconIds.length);
+        PhotoPipActivity activity = open();
+        ImageView icon = activity.findViewById(R.id.imageIcon);
+        loaded(icon, b -> b.getPixel(1, 1) == 0xffFDD835);
+
+        // on the last mask, the list shrinks to the first mask, then to none
+        List<MultiItemEntity> masks = new ArrayList<>(EntityManager.getInstance().getCheckedList());
+        RecyclerView list = activity.findViewById(R.id.rv_mask_checked_list);
+        AdLoads.await(() -> list.getChildCount() == masks.size());
+        list.getChildAt(masks.size() - 1).performClick();
+        try {
+            EntityManager.getInstance().setEntityList(masks.subList(0, 1));
+            LiveDataBus.get().with("key_PhotopipListChange").setValue(true);
+            loaded(icon, b -> b.getPixel(1, 1) == 0xffFDD835);
+            EntityManager.getInstance().setEntityList(Collections.emptyList());
+            LiveDataBus.get().with("key_PhotopipListChange").setValue(true);
+        } finally {
+            EntityManager.getInstance().setEntityList(masks);
+        }
     }
 
     @Test

@@ -74,6 +74,37 @@ public class TexturePipActivityTest {
         assertEquals(0, activity.binding.cameraviewContainer.getChildCount());
     }
 
+    static Camera.CameraInfo rear() {
+        Camera.CameraInfo rear = new Camera.CameraInfo();
+        rear.facing = Camera.CameraInfo.CAMERA_FACING_BACK;
+        rear.orientation = 90;
+        return rear;
+    }
+
+    @Test
+    public void aSwitchLeftBeforeItsAnimationEndsOpensTheRearCameraOnResumeTurnedByItsSensor() throws InterruptedException {
+        ShadowCamera.addCameraInfo(1, rear());
+        ActivityController<TexturePipActivity> controller = open();
+        TexturePipActivity activity = controller.get();
+        activity.binding.switchIv.performClick();
+        controller.pause();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+        assertNull(activity.camera);
+
+        controller.resume();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        assertTrue(shadowOf(activity.camera).isPreviewing());
+        assertEquals(90, shadowOf(activity.camera).getDisplayOrientation());
+    }
+
+    @Test
+    public void withoutAFrontCameraTheRearOneOpens() throws InterruptedException {
+        ShadowCamera.addCameraInfo(0, rear());
+        TexturePipActivity activity = open().get();
+        assertTrue(shadowOf(activity.camera).isPreviewing());
+        assertEquals(90, shadowOf(activity.camera).getDisplayOrientation());
+    }
+
     @Test
     public void maskTapSwitchesMaskAndFrameAndTheNextOpenStartsWithIt() throws InterruptedException {
         TexturePipActivity activity = open().get();

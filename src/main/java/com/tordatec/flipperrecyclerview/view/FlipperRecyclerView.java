@@ -33,18 +33,22 @@ public class FlipperRecyclerView extends RecyclerView {
         // A thread is only built when none is held, and stopFlipping clears it, so each start
         // creates a fresh thread; a Thread object cannot be started twice.
         if(thread==null){
+            // Each thread keeps the flag and handler of its own start, so a thread still ending
+            // after a quick stop and start neither runs on nor loses the new thread's handler.
+            final AtomicBoolean threadRunning = running;
+            final Handler threadHandler = handler;
             thread = new Thread(){
                 @Override
                 public void run() {
                     // The loop ends only when running turns false; stopFlipping does not interrupt
                     // the thread, so at most one more message follows.
-                    while (running.get()){
+                    while (threadRunning.get()){
                         try {
                             Thread.sleep(10);//sleep
                         } catch (InterruptedException e) {
                             e.printStackTrace();
                         }
-                        Message msg = handler.obtainMessage();
+                        Message msg = threadHandler.obtainMessage();
                         msg.what = 1;
                         msg.sendToTarget();//send message to handler
                     }
@@ -57,8 +61,9 @@ public class FlipperRecyclerView extends RecyclerView {
     }
 
     public void startFlipping(){
-        // running must be true before the thread starts, otherwise its loop exits at once.
-        running.set(true);
+        // running must be true before the thread starts, otherwise its loop exits at once; a new
+        // flag per start leaves an older thread's flag false.
+        running = new AtomicBoolean(true);
         setupFlipper();
         thread.start();
     }

@@ -108,8 +108,10 @@ public class PhotoPipActivity extends BaseActivity_VB<FragmentPhotopipBinding> {
         initFlipperList();
         if (!EntityManager.getInstance().getCheckedList().isEmpty()) {
             // The saved position is used against the current checked list; if that list shrank
-            // since it was stored, getItem can return null or a non-mask item and the cast or
-            // lookup fails.
+            // since it was stored, the first mask is shown instead.
+            if (currentPosition >= maskAdapter.getData().size()) {
+                currentPosition = 0;
+            }
             int entityId = ((MaskEntity) maskAdapter.getItem(currentPosition)).getEntityId();
             String logMessage = ".......initViews........2..entityId = " + entityId;
             // entityId indexes both icon tables, so it must be below the length of each.
@@ -208,9 +210,13 @@ public class PhotoPipActivity extends BaseActivity_VB<FragmentPhotopipBinding> {
                         // The observed value is ignored; any post on this key reloads the checked
                         // list.
                         maskAdapter.setList(EntityManager.getInstance().getCheckedList());
-                        // Re-reads the item at the stored position after the list is replaced; the
-                        // position is not clamped to the new size.
-                        int entityId2 = ((MaskEntity) maskAdapter.getItem(currentPosition)).getEntityId();
+                        // Re-reads the item at the stored position after the list is replaced; a
+                        // position past the new size falls back to the first mask, and an empty
+                        // list shows the first icon pair as initViews does.
+                        if (currentPosition >= maskAdapter.getData().size()) {
+                            currentPosition = 0;
+                        }
+                        int entityId2 = maskAdapter.getData().isEmpty() ? 0 : ((MaskEntity) maskAdapter.getItem(currentPosition)).getEntityId();
                         updateViews(sourceUri, PipIcons.photoPipIconIds[entityId2], PipIcons.maskIconIds[entityId2]);
                     }
                 });

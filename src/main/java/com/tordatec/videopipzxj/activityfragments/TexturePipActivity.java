@@ -16,6 +16,7 @@ import android.view.View;
 
 import androidx.core.app.ActivityOptionsCompat;
 import androidx.core.view.ViewCompat;
+import androidx.lifecycle.Lifecycle;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import io.reactivex.Observable;
@@ -313,7 +314,7 @@ public class TexturePipActivity extends BaseActivity_VB<FragmentTexturepipBindin
     public final void openCamera() {
         Camera.CameraInfo info = new Camera.CameraInfo();
         // If no front camera exists, the loop opens nothing and camera keeps its previous value,
-        // which is null after releaseCamera.
+        // which is null after releaseCamera; the rear camera is opened instead.
         if (frontCamera) {
             int cameraCount = Camera.getNumberOfCameras();
             for (int i = 0; i < cameraCount; i++) {
@@ -326,9 +327,19 @@ public class TexturePipActivity extends BaseActivity_VB<FragmentTexturepipBindin
                     break;
                 }
             }
+            if (camera == null) {
+                frontCamera = false;
+                openCamera();
+                return;
+            }
         } else {
             // 打开默认的后置摄像头
             camera = Camera.open();
+            // Camera.open takes the first back-facing camera; its sensor orientation is read here.
+            for (int i = 0; i < Camera.getNumberOfCameras(); i++) {
+                Camera.getCameraInfo(i, info);
+                if (info.facing == Camera.CameraInfo.CAMERA_FACING_BACK) break;
+            }
         }
         // Get Camera parameters
         Camera.Parameters params = camera.getParameters();
@@ -339,9 +350,9 @@ public class TexturePipActivity extends BaseActivity_VB<FragmentTexturepipBindin
         CameraConfig.apply(params);
 
         camera.setParameters(params);
-        // A rotation of 270 degrees is fixed for every camera and is not taken from the CameraInfo
+        // The front camera takes a fixed rotation of 270 degrees; the rear one takes its sensor
         // orientation.
-        camera.setDisplayOrientation(270);
+        camera.setDisplayOrientation(frontCamera ? 270 : info.orientation);
     }
 
     /**
@@ -365,14 +376,14 @@ public class TexturePipActivity extends BaseActivity_VB<FragmentTexturepipBindin
      * 切换摄像头。
      * <p>
      * 此方法用于在前置和后置摄像头之间切换。它先翻转 frontCamera 标志位，
-     * 然后播放切换动画；动画结束后释放当前摄像头并重新打开摄像头和预览。
+     * 然后播放切换动画；动画结束后释放当前摄像头并重新打开摄像头和预览（页面已离开时由 onResume 重新打开）。
      * <p>
      * 此方法在用户触发摄像头切换操作时调用。
      */
     public final void toggleCamera() {
         frontCamera = !frontCamera;
         // The flag changes at once, but the camera is only reopened when the animation ends, about
-        // 2000 ms later.
+        // 2000 ms later, or on the next resume if the screen is left before then.
         animateOut(cameraView);
     }
 
@@ -395,6 +406,8 @@ public class TexturePipActivity extends BaseActivity_VB<FragmentTexturepipBindin
         animatorSet.addListener(new AnimatorListenerAdapter() {
             @Override
             public void onAnimationEnd(Animator animation) {
+                // A screen left before the end opens the camera again in onResume.
+                if (!getLifecycle().getCurrentState().isAtLeast(Lifecycle.State.RESUMED)) return;
                 //将当前预览释放
                 releaseCameraStatic(TexturePipActivity.this);
                 binding.cameraviewContainer.removeView(getCameraView(TexturePipActivity.this));

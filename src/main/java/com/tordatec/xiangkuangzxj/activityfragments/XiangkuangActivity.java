@@ -98,14 +98,17 @@ public class XiangkuangActivity extends BaseActivity_VB<ActivityXiangkuangzxjBin
 
   @Override
   public void initViews() {
-    // The saved position may no longer be valid if the entity list shrank since it was stored. The
-    // getItem calls below depend on it still being in range.
+    // The saved position may no longer be valid if the entity list shrank since it was stored; then
+    // the first frame is shown instead.
     selectedPosition = (Integer) SpUtils.get("curXiangkuangAdapterPosition", 0);
     initAdapter();
     // When there are no entities, the first resource is shown and the adapter is never indexed.
     if (EntityManager.getInstance().getEntities().isEmpty()) {
       Glide.with(this).load(MaskResources.frameResIds[0]).into(binding.xiangkuangImg);
     } else {
+      if (selectedPosition >= adapter.getData().size()) {
+        selectedPosition = 0;
+      }
       int resId = ((MaskEntity) adapter.getItem(selectedPosition)).getEntityId();
       Glide.with(this).load(MaskResources.frameResIds[resId]).into(binding.xiangkuangImg);
     }
@@ -115,9 +118,12 @@ public class XiangkuangActivity extends BaseActivity_VB<ActivityXiangkuangzxjBin
   public void observeListChange() {
     LiveDataBus.get().with("key_XiangkuangListChange", Boolean.class).observe(this, changed -> {
       adapter.setList(EntityManager.getInstance().getEntities());
-      // This reuses selectedPosition against the refreshed list, so a list that shrank can leave
-      // it out of range.
-      int resId = ((MaskEntity) adapter.getItem(selectedPosition)).getEntityId();
+      // This reuses selectedPosition against the refreshed list; a list that shrank past it falls
+      // back to the first frame, and an empty list shows the first resource as initViews does.
+      if (selectedPosition >= adapter.getData().size()) {
+        selectedPosition = 0;
+      }
+      int resId = adapter.getData().isEmpty() ? 0 : ((MaskEntity) adapter.getItem(selectedPosition)).getEntityId();
       Glide.with(this).load(MaskResources.frameResIds[resId]).into(binding.xiangkuangImg);
     });
   }

@@ -23,6 +23,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.alibaba.android.arouter.core.LogisticsCenter;
 import com.alibaba.android.arouter.facade.Postcard;
 import com.alibaba.android.arouter.launcher.ARouter;
+import com.chad.library.adapter.base.entity.MultiItemEntity;
+import com.tordatec.baselibrary.livedatabus.LiveDataBus;
 import com.tordatec.gg.AdLoads;
 import com.tordatec.xiangkuangzxj.R;
 import com.union_test.toutiao.config.TTAdManagerHolder;
@@ -39,6 +41,7 @@ import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
 import java.util.ArrayList;
 import java.util.Collections;
+import java.util.List;
 
 import data.EntityManager;
 import listener.ResultCallback;
@@ -81,6 +84,30 @@ public class XiangkuangActivityTest {
         controller.pause().stop().destroy();
         XiangkuangActivity reopened = open().get();
         assertEquals(0xFF1E88E5, shown(reopened.binding.xiangkuangImg, 0xFF1E88E5));
+    }
+
+    @Test
+    public void aFramePositionPastTheListShowsTheFirstFrame() throws InterruptedException {
+        AdLoads.await(() -> EntityManager.getInstance().getEntities().size() == 4);
+        SpUtils.put("curXiangkuangAdapterPosition", 4);
+        XiangkuangActivity activity = open().get();
+        assertEquals(0xFFE53935, shown(activity.binding.xiangkuangImg, 0xFFE53935));
+
+        // on the third frame, the list shrinks to the first frame, then to none
+        activity.binding.btnOther.performClick();
+        RecyclerView list = activity.adapter.getRecyclerView();
+        AdLoads.await(() -> list.findViewHolderForAdapterPosition(2) != null);
+        list.findViewHolderForAdapterPosition(2).itemView.performClick();
+        List<MultiItemEntity> frames = new ArrayList<>(EntityManager.getInstance().getEntities());
+        try {
+            EntityManager.getInstance().setEntityList(new ArrayList<>(frames.subList(0, 1)));
+            LiveDataBus.get().with("key_XiangkuangListChange").setValue(true);
+            assertEquals(0xFFE53935, shown(activity.binding.xiangkuangImg, 0xFFE53935));
+            EntityManager.getInstance().setEntityList(new ArrayList<>());
+            LiveDataBus.get().with("key_XiangkuangListChange").setValue(true);
+        } finally {
+            EntityManager.getInstance().setEntityList(frames);
+        }
     }
 
     @Test

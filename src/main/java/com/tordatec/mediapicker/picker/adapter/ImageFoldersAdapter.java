@@ -58,6 +58,8 @@ public class ImageFoldersAdapter extends RecyclerView.Adapter<ImageFoldersAdapte
         int size = folder.getMedias().size();
         if (!TextUtils.isEmpty(name)) {
             holder.folderNameText.setText(name);
+        } else {
+            holder.folderNameText.setText("");
         }
         holder.imageCountText.setText(String.format(context.getString(R.string.image_num), size));
         if (selectedPosition == position) {
