@@ -18,19 +18,26 @@ import org.robolectric.annotation.GraphicsMode;
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class RoundedImageViewTest {
 
-    @Test
-    public void cornersAreCutAndAnUpscaledImageStillFillsTheView() {
+    /** A 10 px red image drawn by a 100 px view with the given corner radius and padding. */
+    static Bitmap shot(int cornerRadius, int padding) {
         Bitmap red = Bitmap.createBitmap(10, 10, Bitmap.Config.ARGB_8888);
         red.eraseColor(Color.RED);
         RoundedImageView view = new RoundedImageView(RuntimeEnvironment.getApplication());
         view.setScaleType(ImageView.ScaleType.FIT_CENTER);
         view.setImageBitmap(red);
-        view.setCornerRadius(30);
+        view.setCornerRadius(cornerRadius);
+        view.setPadding(padding, padding, padding, padding);
         int exactly100 = View.MeasureSpec.makeMeasureSpec(100, View.MeasureSpec.EXACTLY);
         view.measure(exactly100, exactly100);
         view.layout(0, 0, 100, 100);
         Bitmap shot = Bitmap.createBitmap(100, 100, Bitmap.Config.ARGB_8888);
         view.draw(new Canvas(shot));
+        return shot;
+    }
+
+    @Test
+    public void cornersAreCutAndAnUpscaledImageStillFillsTheView() {
+        Bitmap shot = shot(30, 0);
 
         assertEquals(0, Color.alpha(shot.getPixel(1, 1)));
         assertEquals(Color.RED, shot.getPixel(50, 50));
@@ -39,18 +46,7 @@ public class RoundedImageViewTest {
 
     @Test
     public void anImageInsideThePaddingIsDrawnInFull() {
-        Bitmap red = Bitmap.createBitmap(10, 10, Bitmap.Config.ARGB_8888);
-        red.eraseColor(Color.RED);
-        RoundedImageView view = new RoundedImageView(RuntimeEnvironment.getApplication());
-        view.setScaleType(ImageView.ScaleType.FIT_CENTER);
-        view.setImageBitmap(red);
-        view.setCornerRadius(10);
-        view.setPadding(20, 20, 20, 20);
-        int exactly100 = View.MeasureSpec.makeMeasureSpec(100, View.MeasureSpec.EXACTLY);
-        view.measure(exactly100, exactly100);
-        view.layout(0, 0, 100, 100);
-        Bitmap shot = Bitmap.createBitmap(100, 100, Bitmap.Config.ARGB_8888);
-        view.draw(new Canvas(shot));
+        Bitmap shot = shot(10, 20);
 
         // the image fills 20..80 on each axis
         assertEquals(Color.RED, shot.getPixel(50, 50));
