@@ -11,8 +11,7 @@ import com.tordatec.permission.aim_tip.bean.AimData;
 public interface AimTipAdapter {
 
     /**
-     * Returns the description for one permission; the argument is a single permission name despite
-     * its plural name.
+     * Returns the description for one permission.
      */
-    AimData getDescriptionForPermission(String permissions, Activity activity);
+    AimData getDescriptionForPermission(String permission, Activity activity);
 }

@@ -32,9 +32,9 @@ public class DefaultAimTipAdapter implements AimTipAdapter {
     }
 
     @Override
-    public AimData getDescriptionForPermission(String permissions, Activity activity) {
+    public AimData getDescriptionForPermission(String permission, Activity activity) {
         for (AimDescription description : descriptions) {
-            AimData aimData = description.getAimData(permissions);
+            AimData aimData = description.getAimData(permission);
             if (aimData != null) {
                 return aimData;
             }
