@@ -41,7 +41,6 @@ import x6.NextActivityMarker;
 public class PrivacyMainActivity extends AppCompatActivity {//隐私政策和权限请求页面
   @Override
   public void onCreate(Bundle savedInstanceState) {
-    String log = "...PrivacyMainActivity.onCreate...8....时间:" + System.currentTimeMillis();
     // Clearing the window background before super.onCreate avoids drawing it on the path that
     // never sets a layout and moves on at once.
     getWindow().setBackgroundDrawable(null);
@@ -61,7 +60,6 @@ public class PrivacyMainActivity extends AppCompatActivity {//隐私政策和权
   /**权限申请*/
   @RequirePermission({"android.permission.READ_PHONE_STATE", "", "", "", "", ""})
   private void goToNextActivity() {
-    String log = ".PrivacyMainActivity.goToNextActivity...10.时间:" + System.currentTimeMillis();
     TTAdManagerHolder.start(PrivacyMainActivity.this);
   }
 
@@ -158,7 +156,6 @@ public class PrivacyMainActivity extends AppCompatActivity {//隐私政策和权
   @Async//异步初始化广告sdk
   private void init_gg() {
     TTAdManagerHolder.init(BaseApplication.getInstance());
-    String log = "......PrivacyMainActivity.onCreate..3..时间:" + System.currentTimeMillis();
   }
 
   @NextActivityMarker

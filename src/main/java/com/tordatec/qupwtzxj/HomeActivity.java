@@ -148,7 +148,6 @@ public class HomeActivity extends BaseActivity_VB<ActivityHomeMeimxkzxjBinding> 
     // Reloads native ads when the global ad holder reports it has dropped its temporary ads; other
     // values are ignored.
     LiveDataBus.get().with("state_com.tordatec.gg.GlobalAd", String.class).observe(this, value -> {
-      String log = ".HomeActivity.LiveDataBus接收！！..GlobalAd.key_state_GlobalAd = " + value;
       switch (value) {
         case "destroyTempGGBeans":
           {

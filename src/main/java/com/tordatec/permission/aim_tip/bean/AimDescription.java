@@ -15,7 +15,6 @@ public class AimDescription {
     public AimData getAimData(String permission){
         // Throws if permissions was never assigned, since the field has no default list.
         if (permissions.contains(permission)) {
-            String logMessage = "....3......AimDescription.getAimData..........description = " + description;
             // The returned AimData carries name in its permission field, not the permission that
             // was looked up.
             return new AimData(name, description);
