@@ -98,9 +98,8 @@ public class PermissionUtil {
      */
     public static boolean isDeniedPermission(String permission) {
         // The stored value must be an Integer; -1 is the default when nothing is recorded.
-        boolean state = (int) SpUtils.get(permission, -1) == 2
+        return (int) SpUtils.get(permission, -1) == 2
                 || (int) SpUtils.get(permission, -1) == 3;
-        return state;
     }
 
     /**

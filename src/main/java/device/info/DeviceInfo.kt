@@ -64,8 +64,7 @@ object DeviceInfo {
     @RequiresApi(Build.VERSION_CODES.M)
     fun getWifiScanResults(context: Activity): List<ScanResult> {
         val wifi = context.getSystemService(WifiManager::class.java)
-        val list = PrivacyHook.getScanResults(wifi)
-        return list
+        return PrivacyHook.getScanResults(wifi)
     }
 
     //需要动态权限申请
@@ -127,9 +126,7 @@ object DeviceInfo {
             return null
         } else {
             // 3.获取上次的位置，一般第一次运行，此值为null
-            val location: Location? =
-                PrivacyHook.getLastKnownLocation(locationManager, LocationManager.GPS_PROVIDER)
-            return location
+            return PrivacyHook.getLastKnownLocation(locationManager, LocationManager.GPS_PROVIDER)
         }
     }
 
@@ -152,8 +149,7 @@ object DeviceInfo {
             // same pattern.
             return null
         }
-        val id = PrivacyHook.getSubscriberId(tm)
-        return id
+        return PrivacyHook.getSubscriberId(tm)
     }
 
     //获取imei app需要申请读取手机状态权限
@@ -234,8 +230,7 @@ object DeviceInfo {
             context.requestPermissions(permissionArr, 0)
             return null
         }
-        val deviceId = PrivacyHook.getDeviceId(tm)
-        return deviceId
+        return PrivacyHook.getDeviceId(tm)
     }
 
     //获取设备id app需要申请读取手机状态权限
@@ -253,8 +248,7 @@ object DeviceInfo {
             context.requestPermissions(permissionArr, 0)
             return null
         }
-        val deviceId = PrivacyHook.getDeviceId(tm)
-        return deviceId
+        return PrivacyHook.getDeviceId(tm)
     }
 
     //获取android_id
@@ -281,8 +275,7 @@ object DeviceInfo {
     @RequiresApi(Build.VERSION_CODES.M)
     fun getScanResults(context: Activity): List<ScanResult> {
         val wifi = context.getSystemService(WifiManager::class.java);
-        val list = PrivacyHook.getScanResults(wifi)
-        return list
+        return PrivacyHook.getScanResults(wifi)
     }
 
     //返回设备上所有的无线连接配置信息
@@ -302,8 +295,7 @@ object DeviceInfo {
             context.requestPermissions(permissionArr, 0)
             return null
         }
-        val list = PrivacyHook.getConfiguredNetworks(wifi)
-        return list
+        return PrivacyHook.getConfiguredNetworks(wifi)
     }
 
     //获取已连接wifi的ssid
@@ -350,16 +342,14 @@ object DeviceInfo {
         // Takes a plain Context because no permission request is made, so a service or application
         // context works too.
         val activityManager = context.getSystemService(Context.ACTIVITY_SERVICE) as ActivityManager
-        val pids = PrivacyHook.getRunningAppProcesses(activityManager)
-        return pids
+        return PrivacyHook.getRunningAppProcesses(activityManager)
     }
 
     //获取手机正在运行的application
     fun getRunningTasks(context: Context): List<ActivityManager.RunningTaskInfo>? {
         val activityManager = context.getSystemService(Context.ACTIVITY_SERVICE) as ActivityManager
         // At most 100 tasks are asked for.
-        val tasks = PrivacyHook.getRunningTasks(activityManager, 100)
-        return tasks
+        return PrivacyHook.getRunningTasks(activityManager, 100)
     }
 
     //获取手机当前开启的 task
@@ -367,12 +357,11 @@ object DeviceInfo {
         val activityManager = context.getSystemService(Context.ACTIVITY_SERVICE) as ActivityManager
         // Up to 100 entries; RECENT_WITH_EXCLUDED also includes tasks marked to be left out of the
         // recents list.
-        val tasks = PrivacyHook.getRecentTasks(
+        return PrivacyHook.getRecentTasks(
             activityManager,
             100,
             ActivityManager.RECENT_WITH_EXCLUDED
         )
-        return tasks
     }
 
     //获取手机基站信息
@@ -391,8 +380,7 @@ object DeviceInfo {
             context.requestPermissions(permissionArr, 0)
             return null
         }
-        val allCellInfo = PrivacyHook.getAllCellInfo(tm)
-        return allCellInfo
+        return PrivacyHook.getAllCellInfo(tm)
     }
 
     //获取网络运营商名称
@@ -411,16 +399,14 @@ object DeviceInfo {
             context.requestPermissions(permissionArr, 0)
             return null
         }
-        val baseBand = PrivacyHook.getNetworkOperatorName(tm)
-        return baseBand
+        return PrivacyHook.getNetworkOperatorName(tm)
     }
 
     //获取手机sim卡序列号
     @RequiresApi(Build.VERSION_CODES.M)
     fun getSimSerialNumber(context: Activity): String? {
         val tm = context.getSystemService(TelephonyManager::class.java)
-        val sim = PrivacyHook.getSimSerialNumber(tm)
-        return sim
+        return PrivacyHook.getSimSerialNumber(tm)
     }
 
     //获取手机传感器信息
@@ -428,8 +414,7 @@ object DeviceInfo {
     fun getSensorList(context: Activity): List<Sensor>? {
         val mSensorManager = context.getSystemService(SensorManager::class.java)
         // Sensor.TYPE_ALL asks for every sensor type, not one kind.
-        val deviceSensors = PrivacyHook.getSensorList(mSensorManager, Sensor.TYPE_ALL)
-        return deviceSensors
+        return PrivacyHook.getSensorList(mSensorManager, Sensor.TYPE_ALL)
     }
 
     /**
@@ -458,8 +443,7 @@ object DeviceInfo {
             // alive.
             val networkSsid =
                 activity.getApplicationContext().getSystemService(Context.WIFI_SERVICE) as WifiManager
-            val service = networkSsid.getConnectionInfo()
-            return service
+            return networkSsid.getConnectionInfo()
         }
         return null
     }

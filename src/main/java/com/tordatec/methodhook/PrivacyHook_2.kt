@@ -52,8 +52,7 @@ object PrivacyHook_2 {
             // A null result leaves the previous cached value in place.
             if (value != null) SpUtils.put("getImei_$index", value)
         }
-        val s = SpUtils["getImei_$index", ""] as String
-        return s
+        return SpUtils["getImei_$index", ""] as String
     }
 
     @JvmStatic
@@ -84,7 +83,6 @@ object PrivacyHook_2 {
                 if (value != null) SpUtils.put("getString_System_ANDROID_ID", value)
             }
         } else return Settings.Secure.getString(resolver, name)
-        val value = SpUtils["getString_System_ANDROID_ID", ""] as String
-        return value
+        return SpUtils["getString_System_ANDROID_ID", ""] as String
     }
 }
