@@ -50,13 +50,13 @@ object DeviceInfo {
     fun getWifiMacAddress(context: Activity): String? {
         // Null means either the permission was missing and has just been requested, or Wi-Fi is
         // not connected; callers cannot tell which.
-        val info = connectionInfo2(context) ?: return null
+        val info = connectionInfo(context) ?: return null
         return PrivacyHook.getMacAddress(info)
     }
 
     //获取WiFimac地址 app需要申请定位权限
     fun getMacAddress(context: Activity): String? {
-        val info = connectionInfo2(context) ?: return null
+        val info = connectionInfo(context) ?: return null
         return PrivacyHook.getMacAddress(info)
     }
 
@@ -300,13 +300,13 @@ object DeviceInfo {
 
     //获取已连接wifi的ssid
     fun getConnectedSsid(context: Activity): String? {
-        val info = connectionInfo2(context) ?: return null
+        val info = connectionInfo(context) ?: return null
         return PrivacyHook.getSSID(info)
     }
 
     //获取已连接wifi的 bssid
     fun getConnectedBssid(context: Activity): String? {
-        val info = connectionInfo2(context) ?: return null
+        val info = connectionInfo(context) ?: return null
         return PrivacyHook.getBSSID(info)
     }
 
@@ -327,13 +327,13 @@ object DeviceInfo {
 
     //获取 wifi bssid
     fun getWifiBssid(context: Activity): String? {
-        val info = connectionInfo2(context) ?: return null
+        val info = connectionInfo(context) ?: return null
         return PrivacyHook.getBSSID(info)
     }
 
     //获取 wifi ssid
     fun getWifiSsid(context: Activity): String? {
-        val info = connectionInfo2(context) ?: return null
+        val info = connectionInfo(context) ?: return null
         return PrivacyHook.getSSID(info)
     }
 
@@ -412,15 +412,15 @@ object DeviceInfo {
     //获取手机传感器信息
     @RequiresApi(Build.VERSION_CODES.M)
     fun getSensorList(context: Activity): List<Sensor>? {
-        val mSensorManager = context.getSystemService(SensorManager::class.java)
+        val sensorManager = context.getSystemService(SensorManager::class.java)
         // Sensor.TYPE_ALL asks for every sensor type, not one kind.
-        return PrivacyHook.getSensorList(mSensorManager, Sensor.TYPE_ALL)
+        return PrivacyHook.getSensorList(sensorManager, Sensor.TYPE_ALL)
     }
 
     /**
      * 获取已连接wifi的信息 [WifiInfo]，未连接wifi时返回null
      */
-    fun connectionInfo2(activity: Activity): WifiInfo? {
+    fun connectionInfo(activity: Activity): WifiInfo? {
         // 没有定位权限时申请定位权限
         if (ContextCompat.checkSelfPermission(
                 activity,
@@ -435,15 +435,15 @@ object DeviceInfo {
         val connectivityManager = activity
             .getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
         // Only the Wi-Fi network's state counts; an active mobile connection still gives null.
-        val activeNetInfo = connectivityManager.getNetworkInfo(
+        val wifiNetworkInfo = connectivityManager.getNetworkInfo(
             ConnectivityManager.TYPE_WIFI
         )
-        if (activeNetInfo != null && activeNetInfo.isConnected()) {
+        if (wifiNetworkInfo != null && wifiNetworkInfo.isConnected()) {
             // Taken from the application context so the WifiManager does not keep the activity
             // alive.
-            val networkSsid =
+            val wifiManager =
                 activity.getApplicationContext().getSystemService(Context.WIFI_SERVICE) as WifiManager
-            return networkSsid.getConnectionInfo()
+            return wifiManager.getConnectionInfo()
         }
         return null
     }
