@@ -66,12 +66,12 @@ public class HomeActivity extends BaseActivity_VB<ActivityHomeMeimxkzxjBinding> 
     {//排布
       pager.setAdapter(new BannerAdapterByPosition(this));
       pager.setLifecycleRegistry(getLifecycle());//生命周期
-      int annotationTime = 2000;
-      pager.D(annotationTime);
+      int interval = 2000;
+      pager.D(interval);
       bannerPager = pager;
       pager.d();
     }
-    RequestOptions builder = new RequestOptions().centerCrop();
+    RequestOptions options = new RequestOptions().centerCrop();
     {//图1
       Bitmap bitmapNative = BitmapFactory.decodeResource(getResources(), R.mipmap.icon_zzm);
       Glide.with(this).load(BitmapUtils.transform(bitmapNative, 4, 4)).into(binding.btn0);
@@ -81,7 +81,7 @@ public class HomeActivity extends BaseActivity_VB<ActivityHomeMeimxkzxjBinding> 
       Glide.with(this).load(BitmapUtils.transform(bitmapNative, 4, 6)).into(binding.btn1);
     }
     {//图3
-      Glide.with(this).load(R.mipmap.icon_zzm).apply(builder).into(binding.btn2);
+      Glide.with(this).load(R.mipmap.icon_zzm).apply(options).into(binding.btn2);
 
     }
     /**10.....隐私更多设置*/
