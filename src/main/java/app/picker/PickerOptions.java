@@ -18,17 +18,17 @@ public class PickerOptions {
     public ImageLoader imageLoader;
     public String title;
     public String directory;
-    public boolean showCamera = false;
+    public boolean openCameraFirst = false;
     public boolean previewEnabled = false;
     public boolean compress = false;
     public boolean rotateEnabled = false;
     public String savePath;
     public int columnCount = 4;
     public boolean single = false;
-    public boolean cropEnabled;
-    public boolean gifEnabled = true;
+    public boolean cameraEntry;
+    public boolean imageEnabled = true;
     public boolean videoEnabled = true;
-    public int spacing = 0;
+    public int selectMode = 0;
     public int maxCount = 1;
 
     public static PickerOptions getInstance() {
@@ -43,8 +43,8 @@ public class PickerOptions {
         return instance;
     }
 
-    public void setShowCamera(boolean showCamera) {
-        this.showCamera = showCamera;
+    public void setOpenCameraFirst(boolean openCameraFirst) {
+        this.openCameraFirst = openCameraFirst;
     }
 
     public ImageLoader getImageLoader() throws Exception {
@@ -78,8 +78,8 @@ public class PickerOptions {
         return onResultListener;
     }
 
-    public int getSpacing() {
-        return spacing;
+    public int getSelectMode() {
+        return selectMode;
     }
 
     public String getTitle() {
@@ -90,20 +90,20 @@ public class PickerOptions {
         return directory;
     }
 
-    public boolean isCropEnabled() {
-        return cropEnabled;
+    public boolean hasCameraEntry() {
+        return cameraEntry;
     }
 
-    public boolean getGifEnabled() {
-        return gifEnabled;
+    public boolean getImageEnabled() {
+        return imageEnabled;
     }
 
     public boolean getVideoEnabled() {
         return videoEnabled;
     }
 
-    public boolean getShowCamera() {
-        return showCamera;
+    public boolean getOpenCameraFirst() {
+        return openCameraFirst;
     }
 
     public boolean getPreviewEnabled() {
@@ -117,7 +117,7 @@ public class PickerOptions {
     public void reset() {
         onResultListener = null;
         title = null;
-        showCamera = false;
+        openCameraFirst = false;
         previewEnabled = false;
         compress = false;
         rotateEnabled = false;
@@ -125,10 +125,10 @@ public class PickerOptions {
         columnCount = 4;
         single = false;
         directory = null;
-        cropEnabled = false;
-        gifEnabled = true;
+        cameraEntry = false;
+        imageEnabled = true;
         videoEnabled = true;
-        spacing = 0;
+        selectMode = 0;
         maxCount = 1;
         // Clearing first also empties the list for any caller still holding it.
         if (selectedList != null) {
@@ -153,30 +153,31 @@ public class PickerOptions {
 
 
     /**
-     * Any value above 1 forces spacing to 1, overwriting an earlier setSpacing; setSpacing(3) then
-     * setMaxCount(9) leaves spacing 1. Call setSpacing afterwards to keep a different gap.
+     * Any value above 1 switches to multiple selection (select mode 1), overwriting an earlier
+     * setSelectMode. Call setSelectMode afterwards to keep a different mode.
      */
     public void setMaxCount(int maxCount) {
         if (maxCount > 1) {
-            setSpacing(1);
+            setSelectMode(1);
         }
         this.maxCount = maxCount;
     }
 
-    public void setSpacing(int spacing) {
-        this.spacing = spacing;
+    /** 0 picks one item and returns at once, 1 checks several. */
+    public void setSelectMode(int selectMode) {
+        this.selectMode = selectMode;
     }
 
     public void setTitle(String title) {
         this.title = title;
     }
 
-    public void setCropEnabled(boolean cropEnabled) {
-        this.cropEnabled = cropEnabled;
+    public void setCameraEntry(boolean cameraEntry) {
+        this.cameraEntry = cameraEntry;
     }
 
-    public void setGifEnabled(boolean gifEnabled) {
-        this.gifEnabled = gifEnabled;
+    public void setImageEnabled(boolean imageEnabled) {
+        this.imageEnabled = imageEnabled;
     }
 
     public void setVideoEnabled(boolean videoEnabled) {

@@ -122,8 +122,8 @@ public class PickerLauncher {
     /**
      * 设置打开时先拍照
      */
-    public PickerLauncher setShowCamera(boolean showCamera) {
-        PickerOptions.getInstance().setShowCamera(showCamera);
+    public PickerLauncher setOpenCameraFirst(boolean openCameraFirst) {
+        PickerOptions.getInstance().setOpenCameraFirst(openCameraFirst);
         return this;
     }
 
@@ -152,10 +152,10 @@ public class PickerLauncher {
     }
 
     /**
-     * 设置开启裁剪功能
+     * 设置网格首格为拍照入口
      */
-    public PickerLauncher setCropEnabled(boolean isEnabledCrop) {
-        PickerOptions.getInstance().setCropEnabled(isEnabledCrop);
+    public PickerLauncher setCameraEntry(boolean cameraEntry) {
+        PickerOptions.getInstance().setCameraEntry(cameraEntry);
         return this;
     }
 

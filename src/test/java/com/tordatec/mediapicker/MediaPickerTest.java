@@ -136,7 +136,7 @@ public class MediaPickerTest {
     @Test
     public void cameraCaptureReturnsTheNewUri() {
         Result<Uri> result = new Result<>();
-        PickerLauncher.from(host).setShowCamera(true).setImageLoader(new GlideLoader()).startForResult(result);
+        PickerLauncher.from(host).setOpenCameraFirst(true).setImageLoader(new GlideLoader()).startForResult(result);
         ImagePickerActivity picker = follow(ImagePickerActivity.class);
 
         Intent camera = shadowOf(picker).getNextStartedActivityForResult().intent;
@@ -166,7 +166,7 @@ public class MediaPickerTest {
     public void previewDeleteWithTheCameraCellDeletesThatRow() throws Exception {
         Uri older = FakeMediaStore.insertImage(host, "Camera", 100);
         Uri newest = FakeMediaStore.insertImage(host, "Camera", 200);
-        PickerLauncher.from(host).setCropEnabled(true).setMaxCount(2).startForResult(new Result<>());
+        PickerLauncher.from(host).setCameraEntry(true).setMaxCount(2).startForResult(new Result<>());
         ImagePickerActivity picker = openPicker(3);
 
         // The preview reports "delete this one" with result code 5.

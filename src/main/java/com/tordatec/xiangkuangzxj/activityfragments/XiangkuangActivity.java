@@ -374,7 +374,7 @@ public class XiangkuangActivity extends BaseActivity_VB<ActivityXiangkuangzxjBin
         PickerLauncher.from(this)
             .setTitle("请选择图片")
             .setRotateEnabled(true)
-            .setCropEnabled(true)
+            .setCameraEntry(true)
             .setImageLoader(new GlideLoader())
             .startForResult(new RechoiceCallback(this, iv));
 

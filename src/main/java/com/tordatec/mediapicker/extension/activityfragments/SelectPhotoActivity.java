@@ -152,7 +152,7 @@ public class SelectPhotoActivity extends BaseActivity {
         // The title string means "choose image from camera"; q(true) is used here in place of
         // d(true) on the album path.
         launcher.setTitle("相机选择图片");
-        launcher.setShowCamera(true);
+        launcher.setOpenCameraFirst(true);
         launcher.setSingleSelect(true);
         launcher.setImageLoader(new GlideLoader());
         launcher.startForResult(new ResultCallback<Uri>() {

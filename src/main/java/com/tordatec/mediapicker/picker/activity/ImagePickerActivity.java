@@ -142,15 +142,15 @@ public class ImagePickerActivity extends BaseActivity_VB<ActivityImagepickerBind
 
     @Override
     public void onViewBound() {
-        openCameraFirst = PickerOptions.getInstance().getShowCamera();
+        openCameraFirst = PickerOptions.getInstance().getOpenCameraFirst();
         PickerOptions.getInstance().getPreviewEnabled();
         PickerOptions.getInstance().getCompress();
 
         spanCount = PickerOptions.getInstance().getColumnCount();
         enableFullSpanHeader = PickerOptions.getInstance().getSingle();
         actionBarTitle = PickerOptions.getInstance().getTitle();
-        hasCameraEntry = PickerOptions.getInstance().isCropEnabled();
-        scanImages = PickerOptions.getInstance().getGifEnabled();
+        hasCameraEntry = PickerOptions.getInstance().hasCameraEntry();
+        scanImages = PickerOptions.getInstance().getImageEnabled();
         scanVideos = PickerOptions.getInstance().getVideoEnabled();
 
 
@@ -159,9 +159,9 @@ public class ImagePickerActivity extends BaseActivity_VB<ActivityImagepickerBind
         maxSelectCount = PickerOptions.getInstance().getMaxCount();
         SelectionManager.getInstance().setMaxCount(maxSelectCount);
         SelectionManager.getInstance().clear();
-        // Preselected items are restored only when getSpacing() returns 1. In every other case the
+        // Preselected items are restored only when getSelectMode() returns 1. In every other case the
         // picker starts with an empty selection.
-        if (PickerOptions.getInstance().getSpacing() == 1) {
+        if (PickerOptions.getInstance().getSelectMode() == 1) {
             preSelectedItems = PickerOptions.getInstance().getSelectedList();
             if (preSelectedItems != null && !preSelectedItems.isEmpty()) {
 
@@ -189,7 +189,7 @@ public class ImagePickerActivity extends BaseActivity_VB<ActivityImagepickerBind
             titleView.setText(actionBarTitle);
         }
         deleteButton = binding.tvCommonDel;
-        if (PickerOptions.getInstance().getSpacing() == 0) {
+        if (PickerOptions.getInstance().getSelectMode() == 0) {
             deleteButton.setVisibility(View.GONE);
         }
         timeView = binding.tvImageTime;
@@ -603,9 +603,9 @@ public class ImagePickerActivity extends BaseActivity_VB<ActivityImagepickerBind
                     Toast.makeText(ImagePickerActivity.this, String.format(ImagePickerActivity.this.getString(R.string.select_image_max), maxSelectCount), Toast.LENGTH_SHORT).show();
                 }
             }
-            // When getSpacing() returns 0, the picker returns after the first tap, so the delete
+            // When getSelectMode() returns 0, the picker returns after the first tap, so the delete
             // button hidden in initViews is never needed.
-            if (PickerOptions.getInstance().getSpacing() == 0) {
+            if (PickerOptions.getInstance().getSelectMode() == 0) {
                 //选择照片结束
                 finishWithSelection();
             } else if (PickerOptions.getInstance().getOnResultListener() != null && !SelectionManager.getInstance().canSelectMore()) {
@@ -780,7 +780,7 @@ public class ImagePickerActivity extends BaseActivity_VB<ActivityImagepickerBind
         PlaceholderAdItem adItem = new PlaceholderAdItem();
         // This value only decides whether the list is too short for a regular ad. The insert index
         // itself always comes from adPosition, which starts at 16.
-        int firstAdPosition = PickerOptions.getInstance().isCropEnabled() ? 15 : 16;
+        int firstAdPosition = PickerOptions.getInstance().hasCameraEntry() ? 15 : 16;
 
         while (true) {
             // When the list is shorter than the first ad slot, exactly one ad is appended at the

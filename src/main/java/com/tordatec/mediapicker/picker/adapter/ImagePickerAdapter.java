@@ -33,21 +33,21 @@ import helper.TimeFormatter;
 
 /**
  * Grid of media items and ad placeholders, with an optional camera cell at adapter position 0.
- * When showCamera is set, adapter positions are one ahead of items; for example, adapter position
+ * When hasCameraEntry is set, adapter positions are one ahead of items; for example, adapter position
  * 3 reads items[2].
  */
 public class ImagePickerAdapter extends RecyclerView.Adapter<ImagePickerAdapter.BaseHolder> {
     public Context context;
     public List<Object> items;
 
-    public boolean showCamera; // 是否显示照相选项
+    public boolean hasCameraEntry; // 是否显示照相选项
     public int selectMode;
 
     public ImagePickerAdapter(Context context, List<Object> items) {
         this.context = context;
         this.items = items;
-        this.showCamera = PickerOptions.getInstance().isCropEnabled();
-        this.selectMode = PickerOptions.getInstance().getSpacing();
+        this.hasCameraEntry = PickerOptions.getInstance().hasCameraEntry();
+        this.selectMode = PickerOptions.getInstance().getSelectMode();
     }
 
     public OnItemActionListener itemClickListener;
@@ -75,7 +75,7 @@ public class ImagePickerAdapter extends RecyclerView.Adapter<ImagePickerAdapter.
             return 0;
         }
         // The camera cell adds one to the count.
-        return showCamera ? (items.size() + 1) : items.size();
+        return hasCameraEntry ? (items.size() + 1) : items.size();
     }
 
     @Override
@@ -107,7 +107,7 @@ public class ImagePickerAdapter extends RecyclerView.Adapter<ImagePickerAdapter.
     @Override
     public int getItemViewType(final int position) {
         int realPosition;
-        if (showCamera) {
+        if (hasCameraEntry) {
             if (position == 0) {
                 return 1;
             } else {
@@ -216,7 +216,7 @@ public class ImagePickerAdapter extends RecyclerView.Adapter<ImagePickerAdapter.
      */
     public MediaItem getMediaItem(final int position) {
         int realPosition;
-        if (showCamera) {
+        if (hasCameraEntry) {
             if (position == 0) {
                 return null;
             } else {
