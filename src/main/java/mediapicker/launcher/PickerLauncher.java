@@ -37,7 +37,7 @@ public class PickerLauncher {
 
     /**
      * Only context and activity are kept, as weak references, so the launcher does not hold either
-     * alive. Building any launcher resets the ConfigManager singleton, which wipes settings from
+     * alive. Building any launcher resets the PickerOptions singleton, which wipes settings from
      * earlier launchers.
      */
     public PickerLauncher(Context context, Activity activity, Fragment fragment) {

@@ -335,7 +335,7 @@ public final class R {
         public static final int zzmfilepaths = 2131886089;
     }
 
-    /** Ids, layouts, art and styles of the picker's own screens (issue 6 block). */
+    /** Ids, layouts, art and styles of the picker's own screens. */
     public static final class id {
         public static final int imagepicker_rl_root = 0x7f0a0600;
         public static final int imageview_root = 0x7f0a0601;

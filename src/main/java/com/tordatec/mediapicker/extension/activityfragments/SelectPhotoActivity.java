@@ -94,8 +94,7 @@ public class SelectPhotoActivity extends BaseActivity {
     @Override
     public void initViews() {
         selectContainer = (LinearLayout) findViewById(R.id.mediaselector_select_container);
-        // The arguments 0, 0 and 3600 go to i6.ViewAnimUtils.enter on the button container; their meaning is not
-        // given here.
+        // The button container fades in where it stands, over 3.6 s.
         ViewAnimUtils.enter(selectContainer,0.0F,0.0F,3600);
 
         adContainer = (LinearLayout) findViewById(R.id.mediaselector_ad_container);
@@ -149,8 +148,8 @@ public class SelectPhotoActivity extends BaseActivity {
 
     public void openCamera(){
         final PickerLauncher launcher = PickerLauncher.from(this);
-        // The title string means "choose image from camera"; q(true) is used here in place of
-        // d(true) on the album path.
+        // The title string means "choose image from camera"; setOpenCameraFirst(true) is used here
+        // in place of setPreviewEnabled(true) on the album path.
         launcher.setTitle("相机选择图片");
         launcher.setOpenCameraFirst(true);
         launcher.setSingleSelect(true);
@@ -177,8 +176,9 @@ public class SelectPhotoActivity extends BaseActivity {
     }
 
     /**
-     * Hands the result to only the first non-null listener from h6.a, checking b() before c(). If
-     * neither is set, the uris are dropped silently.
+     * Hands the result to only the first non-null listener from SelectionManager, checking
+     * getOnResultListener() before getOnResultCallbackListener(). If neither is set, the uris are
+     * dropped silently.
      */
     public void deliverResult(ArrayList<Uri> uris){
 
