@@ -89,11 +89,11 @@ public class ImageViewActivity extends BaseActivity {
 
     @Override
     public void initViews() {
-        root = (RelativeLayout) findViewById(R.id.imageview_root);
-        back = (ImageView) findViewById(R.id.iv_actionBar_back);
-        del = (TextView) findViewById(R.id.tv_actionBar_del);
-        share = (ImageView) findViewById(R.id.iv_actionBar_share);
-        imageView = (ImageView) findViewById(R.id.imageview_view);
+        root = findViewById(R.id.imageview_root);
+        back = findViewById(R.id.iv_actionBar_back);
+        del = findViewById(R.id.tv_actionBar_del);
+        share = findViewById(R.id.iv_actionBar_share);
+        imageView = findViewById(R.id.imageview_view);
     }
 
 

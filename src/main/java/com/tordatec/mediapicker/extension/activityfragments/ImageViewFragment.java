@@ -43,11 +43,11 @@ public class ImageViewFragment extends BaseFragment {
     @Override
     public void initViews() {
 
-        rootLayout = (RelativeLayout) rootView.findViewById(R.id.imageview_root);
-        backButton = (ImageView) rootView.findViewById(R.id.iv_actionBar_back);
-        deleteButton = (TextView) rootView.findViewById(R.id.tv_actionBar_del);
-        shareButton = (ImageView) rootView.findViewById(R.id.iv_actionBar_share);
-        imageView = (ImageView) rootView.findViewById(R.id.imageview_view);
+        rootLayout = rootView.findViewById(R.id.imageview_root);
+        backButton = rootView.findViewById(R.id.iv_actionBar_back);
+        deleteButton = rootView.findViewById(R.id.tv_actionBar_del);
+        shareButton = rootView.findViewById(R.id.iv_actionBar_share);
+        imageView = rootView.findViewById(R.id.imageview_view);
     }
 
 

@@ -93,11 +93,11 @@ public class SelectPhotoActivity extends BaseActivity {
 
     @Override
     public void initViews() {
-        selectContainer = (LinearLayout) findViewById(R.id.mediaselector_select_container);
+        selectContainer = findViewById(R.id.mediaselector_select_container);
         // The button container fades in where it stands, over 3.6 s.
         ViewAnimUtils.enter(selectContainer,0.0F,0.0F,3600);
 
-        adContainer = (LinearLayout) findViewById(R.id.mediaselector_ad_container);
+        adContainer = findViewById(R.id.mediaselector_ad_container);
 
         bannerViewPager = BannerHelper.with(this)
                 .setup(adContainer);

@@ -497,7 +497,7 @@ public class ImagePickerActivity extends BaseActivity_VB<ActivityImagepickerBind
         // value reapplies the current attributes unchanged.
         switch (bgAlpha) {
             case 0:
-                lp.alpha = (float) 0.7;
+                lp.alpha = 0.7f;
                 break;
             case 1:
                 lp.alpha = 1f;
