@@ -43,7 +43,6 @@ public class PickerLauncher {
     public PickerLauncher(Context context, Activity activity, Fragment fragment) {
         this.context = new WeakReference<>(context);
         this.activity = new WeakReference<>(activity);
-        new WeakReference<>(fragment);
         PickerOptions.getInstance().reset();
     }
 
@@ -71,8 +70,7 @@ public class PickerLauncher {
         if (activity == null) {
             return;
         }
-        WeakReference<ResultCallback> weakReference = new WeakReference<>(listener);
-        PickerOptions.getInstance().setOnResultListener(weakReference.get());
+        PickerOptions.getInstance().setOnResultListener(listener);
         startPickerActivity(activity);
     }
 
@@ -178,7 +176,7 @@ public class PickerLauncher {
     /**
      * 设置图片加载器
      */
-    public PickerLauncher setImageLoader(com.tordatec.mediapicker.picker.utils.ImageLoader loader) {
+    public PickerLauncher setImageLoader(ImageLoader loader) {
         PickerOptions.getInstance().setImageLoader(loader);
         return this;
     }

@@ -58,7 +58,6 @@ public class SelectionLauncher {
     public SelectionLauncher(Context context, Activity activity, Fragment fragment) {
         this.context = new WeakReference<>(context);
         this.activity = new WeakReference<>(activity);
-        new WeakReference<>(fragment);
         SelectionManager.getInstance().reset();
     }
 
@@ -76,10 +75,10 @@ public class SelectionLauncher {
         Context context = this.context.get();
         Activity activity = this.getActivity();
         if (context != null) {
-            SelectionManager.getInstance().setOnResultListener(new WeakReference<>(listener).get());
+            SelectionManager.getInstance().setOnResultListener(listener);
             startSelectPhotoActivityFromContext(context);
         } else if (activity != null) {
-            SelectionManager.getInstance().setOnResultListener(new WeakReference<>(listener).get());
+            SelectionManager.getInstance().setOnResultListener(listener);
             startSelectPhotoActivity(activity);
         }
     }
@@ -96,10 +95,10 @@ public class SelectionLauncher {
         Context context = this.context.get();
         Activity activity = this.getActivity();
         if (context != null) {
-            SelectionManager.getInstance().setOnResultCallbackListener(new WeakReference<>(listener).get());
+            SelectionManager.getInstance().setOnResultCallbackListener(listener);
             startSelectPhotoActivityFromContext(context);
         } else if (activity != null) {
-            SelectionManager.getInstance().setOnResultCallbackListener(new WeakReference<>(listener).get());
+            SelectionManager.getInstance().setOnResultCallbackListener(listener);
             startSelectPhotoActivity(activity);
         }
     }
@@ -127,8 +126,7 @@ public class SelectionLauncher {
         if (activity == null) {
             return;
         }
-        WeakReference<ResultCallback> callBack = new WeakReference<>(listener);
-        SelectionManager.getInstance().setOnResultCallbackListener(callBack.get());
+        SelectionManager.getInstance().setOnResultCallbackListener(listener);
         // The listener must be registered before the folder picker starts, so that the picker can
         // deliver its result to it.
         FolderPicker.from(activity).start();

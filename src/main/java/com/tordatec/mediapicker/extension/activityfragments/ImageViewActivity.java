@@ -82,9 +82,8 @@ public class ImageViewActivity extends BaseActivity {
         Intent intent = getIntent();
         // A missing extra gives a null uri; it is still passed on to loadImage, and delete and
         // share then act on null.
-        Uri currentUri = intent.getParcelableExtra("showUri");
-        uri = currentUri;
-        loadImage(currentUri);
+        uri = intent.getParcelableExtra("showUri");
+        loadImage(uri);
     }
 
     @Override

@@ -57,9 +57,8 @@ public class ImageViewFragment extends BaseFragment {
         Bundle bundle = getArguments();
         // getArguments returns null when the fragment was created without a bundle, and this line
         // would then throw.
-        Uri currentUri = bundle.getParcelable("showUri");
-        uri = currentUri;
-        loadImage(currentUri);
+        uri = bundle.getParcelable("showUri");
+        loadImage(uri);
     }
 
     @Override

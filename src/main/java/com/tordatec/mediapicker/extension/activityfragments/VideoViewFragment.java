@@ -90,9 +90,8 @@ public class VideoViewFragment extends BaseFragment_VB<FragmentVideoViewBinding>
         Bundle bundle = getArguments();
         // This reads the key "currentUri", not "showUri" as the image screens do, and a missing
         // bundle throws here.
-        Uri currentUri = bundle.getParcelable("currentUri");
-        uri = currentUri;
-        initVideoView(currentUri);
+        uri = bundle.getParcelable("currentUri");
+        initVideoView(uri);
         initVideoListeners();
 
     }

@@ -46,8 +46,7 @@ public class ImageFoldersAdapter extends RecyclerView.Adapter<ImageFoldersAdapte
     @NonNull
     public FolderViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         View itemLayout = LayoutInflater.from(context).inflate(R.layout.item_recyclerview_folder, null);
-        FolderViewHolder holder = new FolderViewHolder(itemLayout);
-        return holder;
+        return new FolderViewHolder(itemLayout);
     }
 
     @Override

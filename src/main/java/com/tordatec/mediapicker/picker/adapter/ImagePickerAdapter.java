@@ -85,21 +85,17 @@ public class ImagePickerAdapter extends RecyclerView.Adapter<ImagePickerAdapter.
         // placeholder. Any other type returns null.
         if (viewType == 4) {
             View itemLayout = LayoutInflater.from(context).inflate(com.tordatec.gg.R.layout.item_express_ad_recyclerview, null);
-            BaseHolder holder = new BaseHolder(itemLayout);
-            return holder;
+            return new BaseHolder(itemLayout);
         } else if (viewType == 1) {
             View itemLayout = LayoutInflater.from(context).inflate(R.layout.item_recyclerview_camera, null);
-            BaseHolder holder = new BaseHolder(itemLayout);
-            return holder;
+            return new BaseHolder(itemLayout);
 
         } else if (viewType == 2) {
             View itemLayout = LayoutInflater.from(context).inflate(R.layout.item_recyclerview_image, null);
-            ImageHolder holder = new ImageHolder(itemLayout);
-            return holder;
+            return new ImageHolder(itemLayout);
         } else if (viewType == 3) {
             View itemLayout = LayoutInflater.from(context).inflate(R.layout.item_recyclerview_video, null);
-            VideoHolder holder = new VideoHolder(itemLayout);
-            return holder;
+            return new VideoHolder(itemLayout);
         }
         return null;
     }
