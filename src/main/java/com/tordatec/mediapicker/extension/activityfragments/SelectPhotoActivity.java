@@ -124,8 +124,6 @@ public class SelectPhotoActivity extends BaseActivity {
         launcher.startForResult(new ResultCallback<Uri>() {
             @Override
             public void onResult(List<Uri> list) {
-                String msg = ".......结果回调........2..result = " + list;
-
                 // The cast assumes the picker hands back an ArrayList; any other List type would
                 // throw ClassCastException.
                 ArrayList<Uri> uris = (ArrayList<Uri>) list;
@@ -157,8 +155,6 @@ public class SelectPhotoActivity extends BaseActivity {
         launcher.startForResult(new ResultCallback<Uri>() {
             @Override
             public void onResult(List<Uri> result) {
-                String msg = ".......结果回调........1..result = " + result;
-
                 ArrayList<Uri> uris = (ArrayList<Uri>) result;
 
                 deliverResult(uris);

@@ -367,8 +367,6 @@ public class ImagePickerActivity extends BaseActivity_VB<ActivityImagepickerBind
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
 
         super.onActivityResult(requestCode, resultCode, data);
-        String resultLog = "..onActivityResult  ...resultCode = " + resultCode;
-
         //在媒体选取器中（拍照状态）  点击了向上返回按钮
         if (requestCode == 2 && resultCode == RESULT_CANCELED) {
             finish();
@@ -378,7 +376,6 @@ public class ImagePickerActivity extends BaseActivity_VB<ActivityImagepickerBind
             if (resultCode == 5) {
                 Uri currenturi = data.getParcelableExtra("currenturi");
                 int delPosition = imageAdapter.positionOf(currenturi);
-                String positionLog = "..onActivityResult 回调  ..delPosition = " + delPosition;
                 deleteSelectionAt(delPosition);
                 return;
             }
@@ -467,26 +464,18 @@ public class ImagePickerActivity extends BaseActivity_VB<ActivityImagepickerBind
     }
 
     public final void deleteSelectionAt(int position) {
-        String log1 = "...1....delSelection..删除选择的某个图片...position = " + position;
         MediaItem mediaFile = imageAdapter.getMediaItem(position);
-        String log2 = "...2....delSelection..删除选择的某个图片...mediaFile = " + mediaFile;
         if (mediaFile.getType() == 2) {
-            String log3 = "...3....delSelection..删除选择的某个图片...mediaFile.getUri() = " + mediaFile.getUri();
             MediaFileUtils.deleteMedia(this, MediaStore.Images.Media.EXTERNAL_CONTENT_URI, mediaFile.getUri());
         } else if (mediaFile.getType() == 3) {
-            String log4 = "...4....delSelection..删除选择的某个图片...mediaFile = " + mediaFile;
             MediaFileUtils.deleteMedia(this, MediaStore.Video.Media.EXTERNAL_CONTENT_URI, mediaFile.getUri());
         }
 
         displayedItems.remove(mediaFile);
-        String log5 = "...5....delSelection..删除选择的某个图片...mediaFile = " + mediaFile;
         if (!displayedItems.isEmpty()) {
-            String log6 = "...6...delSelection..删除选择的某个图片...mediaFile = " + mediaFile;
             imageAdapter.notifyDataSetChanged();
         }
-        String log7 = "...7....delSelection..删除选择的某个图片...mediaFile = " + mediaFile;
         folderList.clear();
-        String log8 = "...8....delSelection..删除选择的某个图片...mediaFile = " + mediaFile;
         startScannerTask();
     }
 
@@ -766,7 +755,6 @@ public class ImagePickerActivity extends BaseActivity_VB<ActivityImagepickerBind
     public final void initFirstAdPosition() {
         isLoadingMore = false;
         adPosition = 16;
-        String positionLog = "------initFirstAdPosition。。。count = 0...mPosition_Ad = " + adPosition;
     }
 
 

@@ -125,7 +125,6 @@ public class ImagePickerAdapter extends RecyclerView.Adapter<ImagePickerAdapter.
         // Ad cells show a random ad from GlobalAd, not one tied to the placeholder; the cell stays
         // empty when none is available.
         if (viewType == 4) {
-            String url = "..........onBindViewHolder........1.....position =" + position + "";
             FeedAdItem randomGGBean = GlobalAd.Companion.getInstance().getRandomGGBean();
             if (randomGGBean == null) return;
             TTNativeAd ad = randomGGBean.getAd();
@@ -149,7 +148,6 @@ public class ImagePickerAdapter extends RecyclerView.Adapter<ImagePickerAdapter.
                 bindMediaItem((MediaHolder) holder, mediaItem);
             }
             if (itemClickListener != null) {
-                String url = "..........onBindViewHolder........2.....position =" + position + "";
                 holder.itemLayout.setOnClickListener(v -> itemClickListener.onItemClick(v, mediaItem, position));
                 if (holder instanceof MediaHolder) {
                     ((MediaHolder) holder).checkImage.setOnClickListener(v -> itemClickListener.onCheckClick(v, mediaItem, position));
