@@ -102,8 +102,8 @@ public class SelectPhotoActivity extends BaseActivity {
         bannerViewPager = BannerHelper.with(this)
                 .setup(adContainer);
         // Binding to this lifecycle lets the banner pause and resume with the activity.
-        bannerViewPager.E(getLifecycle());
-        bannerViewPager.B(new BannerAdapterByPosition(this));
+        bannerViewPager.setLifecycleRegistry(getLifecycle());
+        bannerViewPager.setAdapter(new BannerAdapterByPosition(this));
 
         // The banner is created here before any ads exist; loadAd fills it once ads arrive.
         bannerViewPager.d();
