@@ -58,9 +58,9 @@ open class IndicatorDrawer(params: IndicatorParams) : BaseIndicator(params) {
         val currentX = position * normalWidth + position * params.spacing
         // The outgoing item fades from selected to unselected and is skipped once nearly gone.
         if (progress < 0.99) {
-            val selectedColor: Int =
+            val color: Int =
                 argbEvaluator?.evaluate(progress, params.selectedColor, params.unselectedColor) as Int
-            paint.setColor(selectedColor)
+            paint.setColor(color)
             rect[currentX, 0f, currentX + normalWidth] = params.radius
             drawItem(canvas, params.radius, params.radius)
         }
@@ -69,9 +69,9 @@ open class IndicatorDrawer(params: IndicatorParams) : BaseIndicator(params) {
         if (position == params.count - 1) {
             nextStartX = 0F
         }
-        val selectedColor: Int =
+        val color: Int =
             argbEvaluator?.evaluate(1 - progress, params.selectedColor, params.unselectedColor) as Int
-        paint.setColor(selectedColor)
+        paint.setColor(color)
         rect[nextStartX, 0f, nextStartX + normalWidth] = params.radius
         drawItem(canvas, params.radius, params.radius)
     }
@@ -111,9 +111,9 @@ open class IndicatorDrawer(params: IndicatorParams) : BaseIndicator(params) {
         if (index < selectedPosition) {
             paint.setColor(params.unselectedColor)
             // 根据右边的一个位置得出当前item的位置
-            val centerX =
+            val left =
                 if (selectedPosition == params.count - 1) index * itemWidth + index * spacing + (width - itemWidth) * params.progress else index * itemWidth + index * spacing
-            rect[centerX, 0f, centerX + itemWidth] = radius
+            rect[left, 0f, left + itemWidth] = radius
             drawItem(canvas, radius, radius)
         } else if (index == selectedPosition) {// 根据位置篮子动画
             paint.setColor(selectedColor)
@@ -127,8 +127,8 @@ open class IndicatorDrawer(params: IndicatorParams) : BaseIndicator(params) {
                 // 根据总的宽度算起
                 val width2: Float =
                     (width) + (params.count - 1) * (itemWidth + spacing)
-                val centerX = (width2) - (width) + (width - itemWidth) * progress
-                rect[centerX, 0f, width2] = radius
+                val left = (width2) - (width) + (width - itemWidth) * progress
+                rect[left, 0f, width2] = radius
                 drawItem(canvas, radius, radius)
             } else {
                 // At progress 1 the outgoing item has fully collapsed and is not drawn.
@@ -136,8 +136,8 @@ open class IndicatorDrawer(params: IndicatorParams) : BaseIndicator(params) {
                     val color: Int =
                         argbEvaluator?.evaluate(progress, selectedColor, params.unselectedColor) as Int
                     paint.setColor(color)
-                    val centerX = index * itemWidth + index * spacing
-                    rect[centerX, 0f, centerX + itemWidth + (width - itemWidth) * (1 - progress)] =
+                    val left = index * itemWidth + index * spacing
+                    rect[left, 0f, left + itemWidth + (width - itemWidth) * (1 - progress)] =
                         radius
                     drawItem(canvas, radius, radius)
                 }
@@ -151,8 +151,8 @@ open class IndicatorDrawer(params: IndicatorParams) : BaseIndicator(params) {
                     val color: Int =
                         argbEvaluator?.evaluate(1 - progress, selectedColor, params.unselectedColor) as Int
                     paint.setColor(color)
-                    val centerX = 0f
-                    rect[centerX, 0f, centerX + itemWidth + (width - itemWidth) * (progress)] =
+                    val left = 0f
+                    rect[left, 0f, left + itemWidth + (width - itemWidth) * (progress)] =
                         radius
                     drawItem(canvas, radius, radius)
                 }
@@ -162,10 +162,10 @@ open class IndicatorDrawer(params: IndicatorParams) : BaseIndicator(params) {
                         argbEvaluator?.evaluate(1 - progress, selectedColor, params.unselectedColor) as Int
                     paint.setColor(color)
 
-                    val centerX = (index * itemWidth +
+                    val right = (index * itemWidth +
                             index * spacing + itemWidth +
                             (spacing + width))
-                    rect[centerX - itemWidth - (width - itemWidth) * (progress), 0f, centerX] =
+                    rect[right - itemWidth - (width - itemWidth) * (progress), 0f, right] =
                         radius
                     drawItem(canvas, radius, radius)
                 }
@@ -179,9 +179,9 @@ open class IndicatorDrawer(params: IndicatorParams) : BaseIndicator(params) {
             paint.setColor(params.unselectedColor)
             // Later items are pushed right by `viewWidth - normalWidth` to leave room for the
             // expanded selected item.
-            val centerX = ((index * normalWidth +
+            val left = ((index * normalWidth +
                     index * spacing + (width - normalWidth)))
-            rect[centerX, 0f, centerX + normalWidth] = radius
+            rect[left, 0f, left + normalWidth] = radius
             drawItem(canvas, radius, radius)
         }
     }
@@ -203,9 +203,9 @@ open class IndicatorDrawer(params: IndicatorParams) : BaseIndicator(params) {
             paint.setColor(params.unselectedColor)
             // Each normal item is right-aligned inside a `selectedWidth` slot, so the selected
             // shape covers it. For example, widths 20/10 with spacing 4 put item 1 at 34.
-            val centerX = ((i * selectedWidth +
+            val left = ((i * selectedWidth +
                     i * params.spacing + (selectedWidth - normalWidth)))
-            rect[centerX, 0f, centerX + normalWidth] = params.radius
+            rect[left, 0f, left + normalWidth] = params.radius
             drawItem(canvas, params.radius, params.radius)
         }
     }
