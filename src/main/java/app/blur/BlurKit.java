@@ -34,13 +34,13 @@ public class BlurKit {
      * Blurs in place: the result is copied back into image and the same Bitmap is returned. U8_4
      * needs 4 bytes per pixel; setRadius accepts only 0 < radius <= 25.
      */
-    public Bitmap blur(Bitmap image, int burRadius) {
+    public Bitmap blur(Bitmap image, int blurRadius) {
 
         Allocation allocation = Allocation.createFromBitmap(renderScript, image);
         Allocation outAllocation = Allocation.createTyped(renderScript, allocation.getType());
 
         ScriptIntrinsicBlur blurScript = ScriptIntrinsicBlur.create(renderScript, Element.U8_4(renderScript));
-        blurScript.setRadius(burRadius);
+        blurScript.setRadius(blurRadius);
         blurScript.setInput(allocation);
         blurScript.forEach(outAllocation);
         outAllocation.copyTo(image);

@@ -10,19 +10,19 @@ import java.nio.IntBuffer;
 
 public class GlUtil {
     /**
-     * Needs a current GL context; y is measured from the top, and height2 - height - y converts it
+     * Needs a current GL context; y is measured from the top, and surfaceHeight - height - y converts it
      * to GL's bottom-left origin. Returns null on GLException.
      */
     public static Bitmap captureBitmap(final int x, final int y,
                                        final int width, final int height,
-                                       final int height2) throws OutOfMemoryError {
+                                       final int surfaceHeight) throws OutOfMemoryError {
         int[] oldPixels = new int[width * height];
         int[] newPixels = new int[width * height];
         IntBuffer pixels = IntBuffer.wrap(oldPixels);
         ((Buffer) pixels).position(0);
 
         try {
-            GLES11.glReadPixels(x, height2 - height - y, width, height, GLES20.GL_RGBA,
+            GLES11.glReadPixels(x, surfaceHeight - height - y, width, height, GLES20.GL_RGBA,
                     GLES20.GL_UNSIGNED_BYTE, pixels);
 
             for (int i = 0; i < height; i++) {

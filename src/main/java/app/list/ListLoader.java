@@ -41,26 +41,26 @@ public class ListLoader {
     public class Callback implements ItemsCallback {
 
         @Override
-        public void onItemsLoaded(final List<ItemGroup> list) {
+        public void onItemsLoaded(final List<ItemGroup> groups) {
             // The callback may arrive off the main thread, so the list is only touched and the
             // listener only called on the UI thread.
             activity.runOnUiThread(new Runnable() {
                 @Override
                 public void run() {
                     items.clear();
-                    List<Item> list2 = new ArrayList<>();
-                    for (ItemGroup group : list) {
+                    List<Item> matchingItems = new ArrayList<>();
+                    for (ItemGroup group : groups) {
                         // With several matching groups the last one wins. An empty matching group
                         // also falls through to the first group.
                         if (TextUtils.equals(group.getKey(), ListConfig.getInstance().getSelectedKey()))
-                            list2 = group.getItems();
+                            matchingItems = group.getItems();
                     }
                     // Fall back to the first group when no group matches the selected key; with
                     // no groups at all the listener gets an empty list
-                    if (list2.isEmpty() && !list.isEmpty())
-                        items.addAll(list.get(0).getItems());
+                    if (matchingItems.isEmpty() && !groups.isEmpty())
+                        items.addAll(groups.get(0).getItems());
                     else
-                        items.addAll(list2);
+                        items.addAll(matchingItems);
                     // Without a listener the items are still stored in items, only no one is
                     // notified.
                     if (ListConfig.getInstance().getListener() == null) return;

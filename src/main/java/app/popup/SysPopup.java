@@ -298,8 +298,8 @@ public class SysPopup implements PopupWindow.OnDismissListener {
             return this;
         }
 
-        public Builder setDismissOnOutside(boolean b) {
-            popup.dismissOnOutside = b;
+        public Builder setDismissOnOutside(boolean dismissOnOutside) {
+            popup.dismissOnOutside = dismissOnOutside;
             return this;
         }
 
@@ -387,8 +387,8 @@ public class SysPopup implements PopupWindow.OnDismissListener {
             return popup;
         }
 
-        public Builder setDraggable(boolean b) {
-            popup.draggable = b;
+        public Builder setDraggable(boolean draggable) {
+            popup.draggable = draggable;
             return this;
         }
 
@@ -407,8 +407,8 @@ public class SysPopup implements PopupWindow.OnDismissListener {
             return addView(view);
         }
 
-        public Builder setOutsideTouchable(boolean b) {
-            popup.outsideTouchable = b;
+        public Builder setOutsideTouchable(boolean outsideTouchable) {
+            popup.outsideTouchable = outsideTouchable;
             return this;
         }
 

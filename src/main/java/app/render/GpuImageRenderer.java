@@ -346,14 +346,14 @@ public class GpuImageRenderer implements GLSurfaceView.Renderer, GLTextureView.R
         });
     }
 
-    public void applyRotation(final Rotation r) {
-        this.rotation = r;
+    public void applyRotation(final Rotation rotation) {
+        this.rotation = rotation;
         adjustVertices();
     }
 
-    public void setRotationAndFlip(final Rotation r, final boolean h, final boolean v) {
-        this.flipHorizontal = h;
-        this.flipVertical = v;
-        applyRotation(r);
+    public void setRotationAndFlip(final Rotation rotation, final boolean flipHorizontal, final boolean flipVertical) {
+        this.flipHorizontal = flipHorizontal;
+        this.flipVertical = flipVertical;
+        applyRotation(rotation);
     }
 }

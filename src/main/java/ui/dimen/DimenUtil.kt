@@ -17,9 +17,9 @@ internal object DimenUtil {
   /**
    * 计算item偏移量
    */
-  fun calcTranslation(config: DimenConfig, differX: Float, itemsize: Int): Float {
+  fun calcTranslation(config: DimenConfig, differX: Float, index: Int): Float {
     // Half the width difference plus one item pitch per preceding item.
-    return (differX / 2 + itemsize * (config.itemWidth + config.itemSpacing))  //item向右系偏移系数
+    return (differX / 2 + index * (config.itemWidth + config.itemSpacing))  //item向右系偏移系数
   }
 
   fun half(size :Float) :Float{

@@ -37,10 +37,10 @@ public class MyAdapter extends RecyclerView.Adapter<MyAdapter.TextViewHolder> {
     @Override
     public void onBindViewHolder(@NonNull TextViewHolder holder, int position) {
         // The modulo wraps the position into the data.
-        final String s = items.get(position % dataSize);
-        holder.textView.setText(s);
+        final String text = items.get(position % dataSize);
+        holder.textView.setText(text);
         holder.itemView.setOnClickListener(v -> {
-            Toast.makeText(v.getContext(), s, Toast.LENGTH_SHORT).show();
+            Toast.makeText(v.getContext(), text, Toast.LENGTH_SHORT).show();
             // The position is captured when the holder is bound, so a later click uses that index
             // even if the list has changed since.
             items.get(position % dataSize);
