@@ -1,6 +1,7 @@
 package app.signature;
 
 import android.content.Context;
+import android.content.res.Configuration;
 
 import androidx.annotation.NonNull;
 
@@ -25,9 +26,8 @@ public final class UiModeSignature implements Key {
     @NonNull
     public static Key of(@NonNull Context context) {
         Key versionKey = AppSignature.get(context);
-        // Masking with 48 (0x30) keeps only the night-mode bits, so other uiMode changes give the
-        // same signature.
-        return new UiModeSignature(context.getResources().getConfiguration().uiMode & 48, versionKey);
+        // Masking keeps only the night-mode bits, so other uiMode changes give the same signature.
+        return new UiModeSignature(context.getResources().getConfiguration().uiMode & Configuration.UI_MODE_NIGHT_MASK, versionKey);
     }
 
     @Override
