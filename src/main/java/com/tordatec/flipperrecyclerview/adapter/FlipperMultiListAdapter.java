@@ -53,7 +53,7 @@ public class FlipperMultiListAdapter extends BaseMultiItemQuickAdapter<MultiItem
     }
 
     public final void bindExpressAd(BaseViewHolder helper, NativeExpressADView nativeExpressADView) {
-        ViewGroup container = (ViewGroup) helper.getView(R.id.express_ad_container);
+        ViewGroup container = helper.getView(R.id.express_ad_container);
         // Already showing this ad view.
         if (container.getChildCount() > 0 && container.getChildAt(0) == nativeExpressADView) {
             return;
@@ -74,11 +74,11 @@ public class FlipperMultiListAdapter extends BaseMultiItemQuickAdapter<MultiItem
     }
 
     public final void bindMedia(BaseViewHolder helper, Uri media) {
-        loadMedia((ImageView) helper.getView(com.tordatec.flipperrecyclerview.R.id.im_media), media);
+        loadMedia(helper.getView(com.tordatec.flipperrecyclerview.R.id.im_media), media);
     }
 
     public final void bindIconTitle(BaseViewHolder helper, IconTitleItem itemData) {
-        loadIcon((ImageView) helper.getView(com.tordatec.flipperrecyclerview.R.id.im_icon), itemData.getIcon());
+        loadIcon(helper.getView(com.tordatec.flipperrecyclerview.R.id.im_icon), itemData.getIcon());
         helper.setText(com.tordatec.flipperrecyclerview.R.id.tv_title,itemData.getTitle());
     }
 

@@ -30,7 +30,7 @@ public class MyAdapter extends RecyclerView.Adapter<MyAdapter.TextViewHolder> {
 
         public TextViewHolder(View itemView) {
             super(itemView);
-            textView = (TextView) itemView.findViewById(R.id.my_item_text);
+            textView = itemView.findViewById(R.id.my_item_text);
         }
     }
 
