@@ -41,8 +41,7 @@ public class GlUtil {
             return null;
         }
 
-        Bitmap bitmap = Bitmap.createBitmap(newPixels, width, height, Bitmap.Config.ARGB_8888);
-        return bitmap;
+        return Bitmap.createBitmap(newPixels, width, height, Bitmap.Config.ARGB_8888);
     }
 
 

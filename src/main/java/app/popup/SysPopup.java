@@ -66,10 +66,6 @@ public class SysPopup implements PopupWindow.OnDismissListener {
         initView();
     }
 
-    private static String getTag() {
-        return TAG;
-    }
-
     public SysPopup showAtBottom() {
         if (popupWindow != null) {
             // Any custom style set makes this method use its own bottom animation instead.
@@ -181,13 +177,8 @@ public class SysPopup implements PopupWindow.OnDismissListener {
                     // events, so outside taps never dismiss.
                     if (event.getAction() == MotionEvent.ACTION_DOWN &&
                             (x < 0 || x >= width || y < 0 || y >= height)) {
-                        getTag();
-                        getTag();
-                        String s = "width:" + popupWindow.getWidth() + "height:" + popupWindow.getHeight()
-                                + " x:" + x + " y  :" + y;
                         return true;
                     } else if (event.getAction() == MotionEvent.ACTION_OUTSIDE) {
-                        getTag();
                         return true;
                     } else {
                         if (draggable) {

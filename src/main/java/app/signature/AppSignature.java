@@ -24,7 +24,6 @@ public final class AppSignature {
         try {
             return context.getPackageManager().getPackageInfo(context.getPackageName(), 0);
         } catch (PackageManager.NameNotFoundException e) {
-            String str = "Cannot resolve info for" + context.getPackageName();
             return null;
         }
     }
@@ -39,13 +38,12 @@ public final class AppSignature {
     @NonNull
     public static Key get(@NonNull Context context) {
         String packageName = context.getPackageName();
-        ConcurrentMap<String, Key> concurrentMap = signatureCache;
-        Key signature = (Key) concurrentMap.get(packageName);
+        Key signature = signatureCache.get(packageName);
         if (signature == null) {
             signature = create(context);
             // If another thread stored first, its value wins so every caller gets the same
             // instance.
-            Key putIfAbsent = concurrentMap.putIfAbsent(packageName, signature);
+            Key putIfAbsent = signatureCache.putIfAbsent(packageName, signature);
             if (putIfAbsent != null) {
                 return putIfAbsent;
             }

@@ -11,7 +11,6 @@ object Sentinels {
 
     // Reuses the shared holders for null and true.
     fun wrap(value: Any?): ValueHolder {
-        val nullValue = this.nullValue
         // Only null and true map to shared holders, so === against them works; false gets a fresh
         // holder on every call.
         return when (value) {

@@ -78,6 +78,5 @@ public class RoundedImageView extends ImageView {
         paint.setXfermode(oldXfermode);
         // Restoring the layer composites the clipped image onto the canvas.
         canvas.restoreToCount(saveCount);
-        return;
     }
 }
