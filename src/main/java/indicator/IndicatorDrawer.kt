@@ -118,17 +118,17 @@ open class IndicatorDrawer(params: IndicatorParams) : BaseIndicator(params) {
         } else if (index == selectedPosition) {// 根据位置篮子动画
             paint.setColor(selectedColor)
             val progress: Float = params.progress
-            // The last selected item shrinks from the left toward `width2` as progress rises.
+            // The last selected item shrinks from the left toward `totalWidth` as progress rises.
             if (selectedPosition == params.count - 1) {  // 这里是如果是最后一个篮子在动画的时候
                 // 向右动画情况如下
                 val color: Int =
                     argbEvaluator?.evaluate(progress, selectedColor, params.unselectedColor) as Int
                 paint.setColor(color)
                 // 根据总的宽度算起
-                val width2: Float =
+                val totalWidth: Float =
                     (width) + (params.count - 1) * (itemWidth + spacing)
-                val left = (width2) - (width) + (width - itemWidth) * progress
-                rect[left, 0f, width2] = radius
+                val left = (totalWidth) - (width) + (width - itemWidth) * progress
+                rect[left, 0f, totalWidth] = radius
                 drawItem(canvas, radius, radius)
             } else {
                 // At progress 1 the outgoing item has fully collapsed and is not drawn.
