@@ -9,8 +9,7 @@ import s7.a;
 import v7.e;
 
 /**
- * Stand-in for CanvasGL's ICanvasGL (short name r7.b), drawing on a plain android Canvas:
- * c = drawSurfaceTexture, e = drawBitmap.
+ * Stand-in for CanvasGL's ICanvasGL (short name r7.b), drawing on a plain android Canvas.
  */
 public class b {
     public final Canvas canvas;
@@ -20,11 +19,11 @@ public class b {
     }
 
     /** Paints the surface texture's frame into (left, top, right, bottom) through the filter. */
-    public void c(a texture, SurfaceTexture surfaceTexture, int left, int top, int right, int bottom, e filter) {
+    public void drawSurfaceTexture(a texture, SurfaceTexture surfaceTexture, int left, int top, int right, int bottom, e filter) {
         filter.draw(canvas, new Rect(left, top, right, bottom));
     }
 
-    public void e(Bitmap bitmap, int left, int top, int width, int height) {
+    public void drawBitmap(Bitmap bitmap, int left, int top, int width, int height) {
         canvas.drawBitmap(bitmap, null, new Rect(left, top, left + width, top + height), null);
     }
 }

@@ -2,7 +2,7 @@ package s7;
 
 /**
  * Stand-in for CanvasGL's BasicTexture (com.chillingvan.canvasgl.glcanvas.BasicTexture; short name
- * s7.a): a texture of a given size. g() / b() are its width / height.
+ * s7.a): a texture of a given size.
  */
 public class a {
     public final int width;
@@ -13,11 +13,11 @@ public class a {
         this.height = height;
     }
 
-    public int g() {
+    public int getWidth() {
         return width;
     }
 
-    public int b() {
+    public int getHeight() {
         return height;
     }
 }

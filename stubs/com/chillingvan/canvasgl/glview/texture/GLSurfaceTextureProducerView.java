@@ -15,21 +15,19 @@ import java.util.List;
 /**
  * Stand-in for CanvasGL's GLSurfaceTextureProducerView (a GL TextureView that makes a
  * SurfaceTexture for a producer such as the camera and draws it each frame), as a plain View
- * rendering on the main thread into a Bitmap that it shows. Short names kept from the callers:
- * g() = onGLContextCreated, h() = onResume, k() = requestRender, p(rect, cb) = getDrawingBitmap,
- * v(..) = onGLDraw, b.a(..) = OnSurfaceTextureSet.onSet.
+ * rendering on the main thread into a Bitmap that it shows.
  */
 public abstract class GLSurfaceTextureProducerView extends View {
 
-    public interface b {
-        void a(SurfaceTexture producedSurfaceTexture, s7.i producedRawTexture);
+    public interface OnSurfaceTextureSet {
+        void onSet(SurfaceTexture producedSurfaceTexture, s7.i producedRawTexture);
     }
 
     public interface GetDrawingCacheCallback {
         void onFetch(Bitmap bitmap);
     }
 
-    private b onSurfaceTextureSet;
+    private OnSurfaceTextureSet onSurfaceTextureSet;
     private SurfaceTexture producedSurfaceTexture;
     private s7.i producedRawTexture;
     private boolean opaque = true;
@@ -51,13 +49,13 @@ public abstract class GLSurfaceTextureProducerView extends View {
     }
 
     /** Called once the drawing context exists, before the SurfaceTexture is handed out. */
-    public void g() {
+    public void onGLContextCreated() {
     }
 
-    protected abstract void v(r7.b canvas, SurfaceTexture producedSurfaceTexture, s7.i producedRawTexture,
-                              SurfaceTexture sharedSurfaceTexture, s7.a sharedTexture);
+    protected abstract void onGLDraw(r7.b canvas, SurfaceTexture producedSurfaceTexture, s7.i producedRawTexture,
+                                     SurfaceTexture sharedSurfaceTexture, s7.a sharedTexture);
 
-    public void setOnSurfaceTextureSet(b listener) {
+    public void setOnSurfaceTextureSet(OnSurfaceTextureSet listener) {
         onSurfaceTextureSet = listener;
     }
 
@@ -66,12 +64,12 @@ public abstract class GLSurfaceTextureProducerView extends View {
         this.opaque = opaque;
     }
 
-    public void h() {
+    public void onResume() {
         resumed = true;
         start();
     }
 
-    public void k() {
+    public void requestRender() {
         if (renderPending) {
             return;
         }
@@ -83,7 +81,7 @@ public abstract class GLSurfaceTextureProducerView extends View {
     }
 
     /** Hands the rect of the next drawn frame to the callback on the main thread. */
-    public void p(Rect rect, GetDrawingCacheCallback callback) {
+    public void getDrawingBitmap(Rect rect, GetDrawingCacheCallback callback) {
         afterStart.add(() -> {
             render();
             callback.onFetch(Bitmap.createBitmap(frame, rect.left, rect.top, rect.width(), rect.height()));
@@ -103,12 +101,12 @@ public abstract class GLSurfaceTextureProducerView extends View {
         }
         if (producedSurfaceTexture == null) {
             producedRawTexture = new s7.i(getWidth(), getHeight());
-            g();
+            onGLContextCreated();
             producedSurfaceTexture = new SurfaceTexture(0);
             if (onSurfaceTextureSet != null) {
-                onSurfaceTextureSet.a(producedSurfaceTexture, producedRawTexture);
+                onSurfaceTextureSet.onSet(producedSurfaceTexture, producedRawTexture);
             }
-            k();
+            requestRender();
         }
         List<Runnable> waiting = new ArrayList<>(afterStart);
         afterStart.clear();
@@ -121,8 +119,8 @@ public abstract class GLSurfaceTextureProducerView extends View {
         if (producedSurfaceTexture == null) {
             return;
         }
-        frame = Bitmap.createBitmap(producedRawTexture.g(), producedRawTexture.b(), Bitmap.Config.ARGB_8888);
-        v(new r7.b(new Canvas(frame)), producedSurfaceTexture, producedRawTexture, null, null);
+        frame = Bitmap.createBitmap(producedRawTexture.getWidth(), producedRawTexture.getHeight(), Bitmap.Config.ARGB_8888);
+        onGLDraw(new r7.b(new Canvas(frame)), producedSurfaceTexture, producedRawTexture, null, null);
         invalidate();
     }
 

@@ -123,7 +123,7 @@ public class TexturePipActivity extends BaseActivity_VB<FragmentTexturepipBindin
         binding.btPhoto.setOnClickListener(vc ->{
             // Captures the whole view area and passes the bitmap to _save, which shows the
             // thumbnail and stores the image.
-            cameraView.p(new Rect(0, 0, cameraView.getWidth(), cameraView.getHeight()), bitmap -> _save(bitmap));
+            cameraView.getDrawingBitmap(new Rect(0, 0, cameraView.getWidth(), cameraView.getHeight()), bitmap -> _save(bitmap));
         });
         binding.btnOther.setOnClickListener(v -> showPopupMenu());
     }
@@ -228,7 +228,7 @@ public class TexturePipActivity extends BaseActivity_VB<FragmentTexturepipBindin
         // createCameraView calls setPreviewTexture on it.
         openCamera();
         createCameraView();
-        cameraView.h();
+        cameraView.onResume();
     }
     //</editor-fold>
 
@@ -280,16 +280,16 @@ public class TexturePipActivity extends BaseActivity_VB<FragmentTexturepipBindin
         // Mirrors the preview horizontally, so it reads like a mirror for the front camera.
         cameraView.setRotationY(180);  // 水平剧中翻转
         cameraView.setTextureFilter(new PreviewFilter());
-        cameraView.setOnSurfaceTextureSet(new GLSurfaceTextureProducerView.b() {
+        cameraView.setOnSurfaceTextureSet(new GLSurfaceTextureProducerView.OnSurfaceTextureSet() {
             @Override
-            public void a(SurfaceTexture pSurfaceTexture, i pViewSize) {
+            public void onSet(SurfaceTexture pSurfaceTexture, i pRawTexture) {
                 Logger.debug("TextureCameraActivity", String.format("onSet: "));
                 // Every new frame asks the view to redraw, so the preview follows the camera frame
                 // rate.
                 pSurfaceTexture.setOnFrameAvailableListener(new SurfaceTexture.OnFrameAvailableListener() {
                     @Override
                     public void onFrameAvailable(SurfaceTexture surfaceTexture) {
-                        getCameraView(TexturePipActivity.this).k();
+                        getCameraView(TexturePipActivity.this).requestRender();
                     }
                 });
                 try {
@@ -414,7 +414,7 @@ public class TexturePipActivity extends BaseActivity_VB<FragmentTexturepipBindin
                 //打开新的预览
                 openCameraStatic(TexturePipActivity.this);
                 createCameraViewStatic(TexturePipActivity.this);
-                getCameraView(TexturePipActivity.this).h();
+                getCameraView(TexturePipActivity.this).onResume();
             }
         });
     }

@@ -29,7 +29,7 @@ public class CameraTextureView extends GLSurfaceTextureProducerView {
     public Bitmap frameBitmap;
     //滤镜
     public e textureFilter = new a();
-    // the entry g() starts with (the stored choice)
+    // the entry onGLContextCreated() starts with (the stored choice)
     public int maskIndex;
 
 
@@ -47,10 +47,10 @@ public class CameraTextureView extends GLSurfaceTextureProducerView {
     }
 
     @Override
-    public void g() {
+    public void onGLContextCreated() {
         // Bitmaps and the mask filter start at maskIndex, so setMask_Frame must not be called before
         // this has created maskFilter.
-        super.g();
+        super.onGLContextCreated();
 
         maskBitmap = BitmapFactory.decodeResource(getResources(), MaskResources.maskRes[maskIndex]);
 
@@ -78,15 +78,15 @@ public class CameraTextureView extends GLSurfaceTextureProducerView {
     }
 
     @Override
-    public void v(r7.b canvas, SurfaceTexture producedSurfaceTexture, i viewSize,
-                  @Nullable SurfaceTexture sharedSurfaceTexture, @Nullable s7.a frameSource) {
+    public void onGLDraw(r7.b canvas, SurfaceTexture producedSurfaceTexture, i producedRawTexture,
+                         @Nullable SurfaceTexture sharedSurfaceTexture, @Nullable s7.a sharedTexture) {
         // Draw order matters. The filtered camera image comes first, then the mask pass, then the
         // frame bitmap on top.
         GLES20.glClear(GLES20.GL_COLOR_BUFFER_BIT | GLES20.GL_DEPTH_BUFFER_BIT);
         //扩大滤镜的显示范围，可以不显示出边框
-        canvas.c(viewSize, producedSurfaceTexture, -100, -100, viewSize.g() + 100, viewSize.b() + 100, textureFilter);
-        canvas.c(viewSize, producedSurfaceTexture, 0, 0, viewSize.g(), viewSize.b(), maskFilter);
-        canvas.e(frameBitmap, 0, 0, viewSize.g(), viewSize.b());
+        canvas.drawSurfaceTexture(producedRawTexture, producedSurfaceTexture, -100, -100, producedRawTexture.getWidth() + 100, producedRawTexture.getHeight() + 100, textureFilter);
+        canvas.drawSurfaceTexture(producedRawTexture, producedSurfaceTexture, 0, 0, producedRawTexture.getWidth(), producedRawTexture.getHeight(), maskFilter);
+        canvas.drawBitmap(frameBitmap, 0, 0, producedRawTexture.getWidth(), producedRawTexture.getHeight());
     }
 
 
