@@ -6,6 +6,7 @@ import android.net.Uri;
 import android.os.Build;
 import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 
 import androidx.annotation.Nullable;
@@ -23,6 +24,7 @@ import com.tordatec.flipperrecyclerview.view.FlipperRecyclerView;
 import com.tordatec.gg.aop.backorexit.Appback;
 import com.tordatec.photopipzxj.R;
 import com.tordatec.photopipzxj.adapter.MaskCheckedMultiListAdapter;
+import com.tordatec.photopipzxj.adapter.entity.ConstantsEntityType;
 import com.tordatec.photopipzxj.adapter.entity.MaskEntity;
 import com.tordatec.photopipzxj.databinding.FragmentPhotopipBinding;
 import com.chad.library.adapter.base.BaseQuickAdapter;
@@ -239,7 +241,7 @@ public class PhotoPipActivity extends BaseActivity_VB<FragmentPhotopipBinding> {
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 MultiItemEntity entity = (MultiItemEntity) adapter.getItem(position);
                 // Only items of type 2 are masks; other item types are ignored on click.
-                if (entity.getItemType() == 2) {
+                if (entity.getItemType() == ConstantsEntityType.ITEM_TYPE_MASK) {
                     currentPosition = position;
                     // Persisted so initViews restores the same mask on the next launch.
                     SpUtils.put("curPhotoPipAdapterPosition", currentPosition);
@@ -433,8 +435,7 @@ public class PhotoPipActivity extends BaseActivity_VB<FragmentPhotopipBinding> {
         builder.addItem(new MenuItem("视频画中画", () -> openVideoPip()));
         builder.setOutsideTouchable(true);
         builder.setBackgroundAlpha(0.5f);
-        // -1 and -2 are the layout constants for match-parent width and wrap-content height.
-        builder.setSize(-1, -2);
+        builder.setSize(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         builder.create().show();
     }
 

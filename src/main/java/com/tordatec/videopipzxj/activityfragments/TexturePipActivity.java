@@ -27,6 +27,7 @@ import com.tordatec.baselibrary.livedatabus.LiveDataBus;
 import com.tordatec.gg.aop.backorexit.Appback;
 import com.tordatec.videopipzxj.R;
 import com.tordatec.videopipzxj.adapter.MaskCheckedMultiListAdapter;
+import com.tordatec.videopipzxj.adapter.entity.ConstantsEntityType;
 import com.tordatec.videopipzxj.adapter.entity.MaskEntity;
 import com.tordatec.videopipzxj.camera.CameraTextureView;
 import com.tordatec.videopipzxj.databinding.FragmentTexturepipBinding;
@@ -177,7 +178,7 @@ public class TexturePipActivity extends BaseActivity_VB<FragmentTexturepipBindin
                 MultiItemEntity itemEntity = (MultiItemEntity) adapter.getItem(position);
                 // Only items of type 2 move the selected mask; taps on other item types leave the
                 // position and stored value unchanged.
-                if (itemEntity.getItemType() == 2) {
+                if (itemEntity.getItemType() == ConstantsEntityType.ITEM_TYPE_MASK) {
                     setMaskPosition(TexturePipActivity.this, position);
                     // Stored here so initViews reopens with this mask after the activity is
                     // recreated.

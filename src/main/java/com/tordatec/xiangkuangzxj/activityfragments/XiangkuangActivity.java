@@ -33,6 +33,7 @@ import com.tordatec.gg.aop.backorexit.Appback;
 import com.tordatec.mediapicker.extension.utils.GlideLoader;
 import com.tordatec.xiangkuangzxj.R;
 import com.tordatec.xiangkuangzxj.adapter.MaskCheckedMultiListAdapter;
+import com.tordatec.xiangkuangzxj.adapter.entity.ConstantsEntityType;
 import com.tordatec.xiangkuangzxj.adapter.entity.MaskEntity;
 import com.tordatec.xiangkuangzxj.databinding.ActivityXiangkuangzxjBinding;
 
@@ -415,7 +416,7 @@ public class XiangkuangActivity extends BaseActivity_VB<ActivityXiangkuangzxjBin
     adapter.setOnItemClickListener((adapter1, view, position) -> {
       // Only items of type 2 are selectable frames. Other item types are ignored, and they do not
       // change the saved position.
-      if (((MultiItemEntity) adapter1.getItem(position)).getItemType() == 2) {
+      if (((MultiItemEntity) adapter1.getItem(position)).getItemType() == ConstantsEntityType.ITEM_TYPE_MASK) {
         selectedPosition = position;
         SpUtils.put("curXiangkuangAdapterPosition", position);
         // The frame drawn is chosen by the entity's id used as an index into MaskResources.frameResIds, not by
