@@ -115,7 +115,6 @@ public class PhotoPipActivity extends BaseActivity_VB<FragmentPhotopipBinding> {
                 currentPosition = 0;
             }
             int entityId = ((MaskEntity) maskAdapter.getItem(currentPosition)).getEntityId();
-            String logMessage = ".......initViews........2..entityId = " + entityId;
             // entityId indexes both icon tables, so it must be below the length of each.
             updateViews(sourceUri, PipIcons.photoPipIconIds[entityId], PipIcons.maskIconIds[entityId]);
         } else {
@@ -388,7 +387,6 @@ public class PhotoPipActivity extends BaseActivity_VB<FragmentPhotopipBinding> {
 
             case MotionEvent.ACTION_POINTER_DOWN:
                 oldDist = spacing(event);
-                String oldDistMessage = "oldDist=" + oldDist;
                 // Below 10 px the fingers are treated as one point to avoid a near-zero divisor
                 // later.
                 if (oldDist > 10f) {
@@ -407,7 +405,6 @@ public class PhotoPipActivity extends BaseActivity_VB<FragmentPhotopipBinding> {
                     //manipulates the image with previous saved scale and new translate value
                 } else if (touchMode == ZOOM) {
                     float newDist = spacing(event);
-                    String newDistMessage = "newDist=" + newDist;
                     // Same 10 px guard as pointer down keeps the scale from jumping when fingers
                     // nearly touch.
                     if (newDist > 10f) {

@@ -36,10 +36,7 @@ public class PhotoPipActivity_InterceptorImpl implements IInterceptor {
     public void process(Postcard postcard, InterceptorCallback callback) {
 
         String path = postcard.getPath();
-        String message = "PhotoPipActivity路由拦截器....1....path = " + path;
         if (path.equals(KEY_PATH) ){
-            String checkMessage = "PhotoPipActivity路由拦截器...2.....path = " + path;
-
             requirePermission(postcard,callback);
         }else {
             // Routes other than KEY_PATH always continue without a permission request.

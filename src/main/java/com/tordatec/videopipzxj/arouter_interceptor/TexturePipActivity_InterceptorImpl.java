@@ -27,9 +27,7 @@ public class TexturePipActivity_InterceptorImpl implements IInterceptor {
     @Override
     public void process(Postcard postcard, final InterceptorCallback callback) {
         String path = postcard.getPath();
-        String s = "TexturePipActivity路由拦截器....1....path = " + path;
         if (path.equals("/comcayervideopipzxjactivityfragments/TexturePipActivity")) {
-            String s1 = "TexturePipActivity路由拦截器...2.....path = " + path;
             // The callback continues only from inside requirePermission, so navigation waits on
             // the permission aspect.
             this.requirePermission(postcard, callback);

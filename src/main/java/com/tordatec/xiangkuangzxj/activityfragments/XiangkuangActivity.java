@@ -433,7 +433,6 @@ public class XiangkuangActivity extends BaseActivity_VB<ActivityXiangkuangzxjBin
             new ResultCallback<Uri>() {
               @Override
               public void onResult(List<Uri> result) {
-                String message = ".......结果回调........1..result = " + result;
                 // Only the first picked Uri is used. The touch listener is attached only after an
                 // image has been loaded, so an empty ImageView ignores gestures.
                 loadImage(binding.iv1, result.get(0));
@@ -452,7 +451,6 @@ public class XiangkuangActivity extends BaseActivity_VB<ActivityXiangkuangzxjBin
             new ResultCallback<Uri>() {
               @Override
               public void onResult(List<Uri> result) {
-                String message = ".......结果回调........1..result = " + result;
                 loadImage(binding.iv2, result.get(0));
                 binding.iv2.setOnTouchListener(XiangkuangActivity.this);
               }
