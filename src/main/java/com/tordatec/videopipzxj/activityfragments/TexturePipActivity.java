@@ -51,7 +51,6 @@ import filters.PreviewFilter;
 import anim.CaptureAnimUtils;
 
 import java.io.IOException;
-import java.util.List;
 
 import app.gl.Logger;
 
@@ -104,7 +103,7 @@ public class TexturePipActivity extends BaseActivity_VB<FragmentTexturepipBindin
     public void initListeners() {
         binding.videopipBack.setOnClickListener(vv-> onBackPressed());
         binding.videopipAlbum.setOnClickListener(vv->{
-            if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.LOLLIPOP) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
                 AlbumLauncher.openWithTransition(TexturePipActivity.this, binding.videopipAlbum);
             } else {
                 AlbumLauncher.open(TexturePipActivity.this);
@@ -170,8 +169,7 @@ public class TexturePipActivity extends BaseActivity_VB<FragmentTexturepipBindin
 
     //<editor-fold desc="mask 相框 相关方法">
     public final void setupMaskList() {
-        List<MultiItemEntity> objects = EntityManager.getInstance().getItems();
-        this.maskAdapter = new MaskCheckedMultiListAdapter(objects);
+        this.maskAdapter = new MaskCheckedMultiListAdapter(EntityManager.getInstance().getItems());
         this.maskAdapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter<?, ?> adapter, View view, int position) {
@@ -214,7 +212,7 @@ public class TexturePipActivity extends BaseActivity_VB<FragmentTexturepipBindin
     public void onPause() {
         super.onPause();
         // The tag differs from this class name, so log filters must use this string.
-        Logger.debug("TextureCameraActivity", String.format("onPause: "));
+        Logger.debug("TextureCameraActivity", "onPause: ");
         // The camera is released and the view is dropped on every pause; onResume builds both
         // again, so each pause and resume pair makes a new view.
         releaseCamera();
@@ -224,7 +222,7 @@ public class TexturePipActivity extends BaseActivity_VB<FragmentTexturepipBindin
     @Override
     public void onResume() {
         super.onResume();
-        Logger.debug("TextureCameraActivity", String.format("onResume: "));
+        Logger.debug("TextureCameraActivity", "onResume: ");
         // The camera must be open before the view exists, because the surface callback in
         // createCameraView calls setPreviewTexture on it.
         openCamera();
@@ -284,7 +282,7 @@ public class TexturePipActivity extends BaseActivity_VB<FragmentTexturepipBindin
         cameraView.setOnSurfaceTextureSet(new GLSurfaceTextureProducerView.OnSurfaceTextureSet() {
             @Override
             public void onSet(SurfaceTexture pSurfaceTexture, i pRawTexture) {
-                Logger.debug("TextureCameraActivity", String.format("onSet: "));
+                Logger.debug("TextureCameraActivity", "onSet: ");
                 // Every new frame asks the view to redraw, so the preview follows the camera frame
                 // rate.
                 pSurfaceTexture.setOnFrameAvailableListener(new SurfaceTexture.OnFrameAvailableListener() {

@@ -118,7 +118,7 @@ public final class FragmentTexturepipBinding implements ViewBinding {
 
                     if (view_image_v != null) {
                         id = R.id.layout_flipperrecyclerview;
-                        View view_layout_flipperrecyclerview = (View) v_view.findViewById(id);
+                        View view_layout_flipperrecyclerview = v_view.findViewById(id);
 
                         if (view_layout_flipperrecyclerview != null) {
                             id = R.id.rv_mask_checked_list;

@@ -1,7 +1,6 @@
 package com.tordatec.xiangkuangzxj.activityfragments;
 
 import android.Manifest;
-import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.graphics.Matrix;
 import android.graphics.PointF;
@@ -14,7 +13,6 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
-import android.widget.RelativeLayout;
 
 import androidx.core.app.ActivityOptionsCompat;
 import androidx.core.view.ViewCompat;
@@ -24,7 +22,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.alibaba.android.arouter.facade.Postcard;
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.bumptech.glide.request.RequestOptions;
 import com.tordatec.baselibrary.baseviews.BaseActivity_VB;
@@ -161,7 +158,7 @@ public class XiangkuangActivity extends BaseActivity_VB<ActivityXiangkuangzxjBin
     Observable.just(binding.ll2)
         .map(rl -> {
           // 此操作在 subscribeOn 指定的线程中执行
-          return ViewCaptureUtils.saveView(this, (RelativeLayout) rl);
+          return ViewCaptureUtils.saveView(this, rl);
         })
         .subscribeOn(Schedulers.io())
         .observeOn(AndroidSchedulers.mainThread())
@@ -169,7 +166,7 @@ public class XiangkuangActivity extends BaseActivity_VB<ActivityXiangkuangzxjBin
           // A null Uri means the capture produced nothing. In that case the previous selectedUri
           // and thumbnail are kept.
           if (uri != null) {
-            selectedUri = (Uri) uri;
+            selectedUri = uri;
             CaptureAnimUtils.playCaptureAnim(selectedUri, binding.ll2, binding.imageV, 1500L);
           }
         }, error -> { });  // RxJava 2 carries no null: a failed capture (null Uri) arrives here
@@ -472,9 +469,7 @@ public class XiangkuangActivity extends BaseActivity_VB<ActivityXiangkuangzxjBin
         .diskCacheStrategy(DiskCacheStrategy.ALL)
         .error(com.tordatec.baselibrary.R.mipmap.huanghl)
         .placeholder(com.tordatec.baselibrary.R.mipmap.huanghl);
-    RequestBuilder<Bitmap> request = Glide.with(this).asBitmap();
-    request.load(uri);
-    request.apply(options).into(imageView);
+    Glide.with(this).asBitmap().load(uri).apply(options).into(imageView);
   }
 
   public final void showMoreMenu() {

@@ -40,11 +40,9 @@ public class MaskEntity  implements MultiItemEntity {
         mEntityId = id;
         mFrameBitmap = BitmapUtils.compress(frameBitmap, 100);
 
-        RectF stutter = new RectF();
-        stutter.set(0,0,frameBitmap.getWidth(),frameBitmap.getHeight());
         // The mask rect is found on a compressed copy, so its coordinates are first scaled by
         // maskWidth / 100 below.
-        mRectF_Mask = MaskUtils.createMask(BitmapUtils.compress(maskBitmap, (int)100), 10);
+        mRectF_Mask = MaskUtils.createMask(BitmapUtils.compress(maskBitmap, 100), 10);
 
         // 将缩略图上的遮罩区域缩放到目标尺寸
         Matrix matrix = new Matrix();
