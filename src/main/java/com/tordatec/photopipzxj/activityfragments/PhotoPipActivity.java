@@ -217,8 +217,8 @@ public class PhotoPipActivity extends BaseActivity_VB<FragmentPhotopipBinding> {
                         if (currentPosition >= maskAdapter.getData().size()) {
                             currentPosition = 0;
                         }
-                        int entityId2 = maskAdapter.getData().isEmpty() ? 0 : ((MaskEntity) maskAdapter.getItem(currentPosition)).getEntityId();
-                        updateViews(sourceUri, PipIcons.photoPipIconIds[entityId2], PipIcons.maskIconIds[entityId2]);
+                        int entityId = maskAdapter.getData().isEmpty() ? 0 : ((MaskEntity) maskAdapter.getItem(currentPosition)).getEntityId();
+                        updateViews(sourceUri, PipIcons.photoPipIconIds[entityId], PipIcons.maskIconIds[entityId]);
                     }
                 });
     }
@@ -250,9 +250,9 @@ public class PhotoPipActivity extends BaseActivity_VB<FragmentPhotopipBinding> {
             }
         });
         binding.rvMaskCheckedList.setAdapter(maskAdapter);
-        LinearLayoutManager ms = new LinearLayoutManager(PhotoPipActivity.this);
-        ms.setOrientation(LinearLayoutManager.HORIZONTAL);
-        binding.rvMaskCheckedList.setLayoutManager(ms);
+        LinearLayoutManager layoutManager = new LinearLayoutManager(PhotoPipActivity.this);
+        layoutManager.setOrientation(LinearLayoutManager.HORIZONTAL);
+        binding.rvMaskCheckedList.setLayoutManager(layoutManager);
         // Handles a list that is already filled before the adapter is attached.
         maskAdapter.notifyDataSetChanged();
     }

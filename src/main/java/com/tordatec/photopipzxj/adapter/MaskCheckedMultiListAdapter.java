@@ -55,17 +55,17 @@ public class MaskCheckedMultiListAdapter extends BaseMultiItemQuickAdapter<Multi
 
 
     /**
-     * The position is used directly as an index into MaskIcons.mask_icon, so it must be within 0
+     * The entity id is used directly as an index into PipIcons.maskIconIds, so it must be within 0
      * to length - 1.
      */
-    public final void loadMaskIcon(BaseViewHolder baseViewHolder,int position){
+    public final void loadMaskIcon(BaseViewHolder baseViewHolder,int entityId){
 
         ImageView maskIcon = baseViewHolder.getView(com.tordatec.photopipzxj.R.id.frame_icon);
 
         // load the mask icon resource as a bitmap into the frame view
         Glide.with(getContext())
                 .asBitmap()
-                .load(PipIcons.maskIconIds[position])
+                .load(PipIcons.maskIconIds[entityId])
                 .into(maskIcon);
 
     }
@@ -80,8 +80,8 @@ public class MaskCheckedMultiListAdapter extends BaseMultiItemQuickAdapter<Multi
             case ConstantsEntityType.ITEM_TYPE_MASK:
                 // For masks the entity id is the icon index, not the adapter position; ad rows in
                 // the list do not shift it.
-                int position = ((MaskEntity) item).getEntityId();
-                loadMaskIcon(helper,position);
+                int entityId = ((MaskEntity) item).getEntityId();
+                loadMaskIcon(helper,entityId);
 
                 break;
         }

@@ -101,8 +101,8 @@ public class TexturePipActivity extends BaseActivity_VB<FragmentTexturepipBindin
 
     @Override
     public void initListeners() {
-        binding.videopipBack.setOnClickListener(vv-> onBackPressed());
-        binding.videopipAlbum.setOnClickListener(vv->{
+        binding.videopipBack.setOnClickListener(v -> onBackPressed());
+        binding.videopipAlbum.setOnClickListener(v -> {
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
                 AlbumLauncher.openWithTransition(TexturePipActivity.this, binding.videopipAlbum);
             } else {
@@ -111,7 +111,7 @@ public class TexturePipActivity extends BaseActivity_VB<FragmentTexturepipBindin
         });
         binding.switchIv.setOnClickListener(v -> toggleCamera());
 
-        binding.imageV.setOnClickListener(vv-> {
+        binding.imageV.setOnClickListener(v -> {
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
                 ViewCompat.setTransitionName(binding.imageV, "any");
                 ActivityOptionsCompat activityOptionsCompat = ActivityOptionsCompat.makeSceneTransitionAnimation(TexturePipActivity.this, binding.imageV, binding.imageV.getTransitionName());
@@ -120,7 +120,7 @@ public class TexturePipActivity extends BaseActivity_VB<FragmentTexturepipBindin
                 SelectionLauncher.from(TexturePipActivity.this).previewImage(TexturePipActivity.this.imageUri);
             }
         });
-        binding.btPhoto.setOnClickListener(vc ->{
+        binding.btPhoto.setOnClickListener(v -> {
             // Captures the whole view area and passes the bitmap to _save, which shows the
             // thumbnail and stores the image.
             cameraView.getDrawingBitmap(new Rect(0, 0, cameraView.getWidth(), cameraView.getHeight()), bitmap -> _save(bitmap));
@@ -132,7 +132,7 @@ public class TexturePipActivity extends BaseActivity_VB<FragmentTexturepipBindin
     public void observeVideopipListChange() {
         // Rebuilds the mask list whenever this key is posted; the Boolean payload is ignored and
         // only the event matters.
-        LiveDataBus.get().with("key_VideopipListChange", Boolean.class).observe(this, bulletPostListUpdate -> {
+        LiveDataBus.get().with("key_VideopipListChange", Boolean.class).observe(this, changed -> {
             maskAdapter.setList(EntityManager.getInstance().getItems());
         });
     }
@@ -386,12 +386,12 @@ public class TexturePipActivity extends BaseActivity_VB<FragmentTexturepipBindin
         animateOut(cameraView);
     }
 
-    public final void animateOut(final View menu_layout) {
+    public final void animateOut(final View view) {
         // 创建旋转动画
-        ObjectAnimator rotateAnimator = ObjectAnimator.ofFloat(menu_layout, "rotation", 360f);
+        ObjectAnimator rotateAnimator = ObjectAnimator.ofFloat(view, "rotation", 360f);
         // 创建缩放动画
-        ObjectAnimator scaleXAnimator = ObjectAnimator.ofFloat(menu_layout, "scaleX", 0.01f);
-        ObjectAnimator scaleYAnimator = ObjectAnimator.ofFloat(menu_layout, "scaleY", 0.01f);
+        ObjectAnimator scaleXAnimator = ObjectAnimator.ofFloat(view, "scaleX", 0.01f);
+        ObjectAnimator scaleYAnimator = ObjectAnimator.ofFloat(view, "scaleY", 0.01f);
 
         // 将动画组合在一起
         AnimatorSet animatorSet = new AnimatorSet();

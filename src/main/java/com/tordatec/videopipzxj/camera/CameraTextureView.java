@@ -73,8 +73,8 @@ public class CameraTextureView extends GLSurfaceTextureProducerView {
     }
 
 
-    public void setTextureFilter(e TextureFilter) {
-        this.textureFilter = TextureFilter;
+    public void setTextureFilter(e textureFilter) {
+        this.textureFilter = textureFilter;
     }
 
     @Override
