@@ -2,16 +2,7 @@ package com.tordatec.videopipzxj;
 
 public final class R {
 
-    /**
-     * Each constant is an Android string resource ID, written as 0xPPTTEEEE: package byte, type byte,
-     * then entry index. Every value here starts 0x7F0F, so the entry index is the value minus
-     * 2131689472. Code should pass these to Resources.getString or Context.getString, not treat them
-     * as text or a count.
-     */
     public static final class string {
-      /**
-       * 2131689472 is 0x7F0F0000, entry 0, the first string of this package.
-       */
       public static final int abc_action_bar_home_description = 2131689472;
       
       public static final int abc_action_bar_up_description = 2131689473;
@@ -88,16 +79,8 @@ public final class R {
       
       public static final int abc_shareactionprovider_share_with_application = 2131689509;
       
-      /**
-       * Entry 38. The next constant below is entry 40, so the indices are not contiguous. Code must
-       * not step from one ID to the next by adding 1.
-       */
       public static final int abc_toolbar_collapse_description = 2131689510;
       
-      /**
-       * The names ending in _id and _app_id name strings that hold identifiers. Read them at runtime
-       * through getString so the resource is the only place their value lives.
-       */
       public static final int ad_mediation_id = 2131689512;
       
       public static final int admob_adapter_banner = 2131689513;
@@ -144,9 +127,6 @@ public final class R {
       
       public static final int confirm_msg = 2131689534;
       
-      /**
-       * Entry 64. Entry 63 has no constant in this class, so no name can reach it from here.
-       */
       public static final int del = 2131689536;
       
       public static final int del_msg = 2131689537;
@@ -179,16 +159,8 @@ public final class R {
       
       public static final int hide_bottom_view_on_scroll_behavior = 2131689553;
       
-      /**
-       * Use this one-letter name as it stands. Renaming the field without renaming the resource breaks
-       * the link to the value.
-       */
       public static final int i = 2131689554;
       
-      /**
-       * Strings such as image_num and select_image_max may be format patterns. The arguments passed to
-       * getString must then match the placeholders in the resource, or formatting fails at runtime.
-       */
       public static final int image_num = 2131689555;
       
       public static final int image_picker = 2131689556;
@@ -405,9 +377,6 @@ public final class R {
       
       public static final int mopub_adapter_reward = 2131689662;
       
-      /**
-       * Entry 192. The next constant is entry 198, another gap in the numbering.
-       */
       public static final int mtrl_chip_close_icon_content_description = 2131689664;
       
       public static final int password_toggle_content_description = 2131689670;
@@ -424,15 +393,8 @@ public final class R {
       
       public static final int permission_tips = 2131689676;
       
-      /**
-       * This value, 2131689669 (entry 197), is lower than its neighbours. Fields here are in name
-       * order, not ID order, so nothing may rely on the order of declaration matching the numbers.
-       */
       public static final int pangleSplashBottom_id = 2131689669;
       
-      /**
-       * Entry 211. It follows entry 204 above, another gap.
-       */
       public static final int privacy_tips_zzm = 2131689683;
       
       public static final int progressActivityEmptyContentPlaceholder = 2131689684;
@@ -491,10 +453,6 @@ public final class R {
       
       public static final int tt_appdownloader_button_start_now = 2131689711;
       
-      /**
-       * The downloader strings for percent, remaining time, hours, minutes and seconds likely take
-       * format arguments. Check the resource before changing how they are called.
-       */
       public static final int tt_appdownloader_download_percent = 2131689712;
       
       public static final int tt_appdownloader_download_remaining = 2131689713;
@@ -587,22 +545,10 @@ public final class R {
       
       public static final int tt_appdownloader_wifi_required_title = 2131689757;
       
-      /**
-       * Entry 288, the highest string entry here. Regenerating resources can renumber every value
-       * above, so never store these integers across builds.
-       */
       public static final int users_note = 2131689760;
     }
 
-    /**
-     * XML resource IDs share the 0x7FTTEEEE scheme. The type byte here is 0x12, so 2131886080 is
-     * 0x7F120000, entry 0, and values run in order to entry 9.
-     */
     public static final class xml {
-      /**
-       * The path files referenced here are meant for FileProvider entries in the manifest. Renaming
-       * one means updating the manifest reference too.
-       */
       public static final int bd_file_paths = 2131886080;
       
       public static final int file_paths = 2131886081;
@@ -615,10 +561,6 @@ public final class R {
       
       public static final int mb_provider_paths = 2131886085;
       
-      /**
-       * network_config and network_security_config are two separate resources. Only the one named in
-       * the manifest takes effect as the security config.
-       */
       public static final int network_config = 2131886086;
       
       public static final int network_security_config = 2131886087;
