@@ -25,7 +25,7 @@ public class MaskCheckedMultiListAdapter extends BaseMultiItemQuickAdapter<Multi
 
 
     /**
-     * Each item's layout is chosen from its getItemType(), so every ItemEntity in the list must
+     * Each item's layout is chosen from its getItemType(), so every MultiItemEntity in the list must
      * report one of the two registered types.
      */
     public MaskCheckedMultiListAdapter(List<MultiItemEntity> itemEntityList) {

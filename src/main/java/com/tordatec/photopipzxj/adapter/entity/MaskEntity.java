@@ -3,7 +3,7 @@ package com.tordatec.photopipzxj.adapter.entity;
 import com.chad.library.adapter.base.entity.MultiItemEntity;
 
 /**
- * List entity for one mask; mEntityId is the index into MaskIcons.mask_icon.
+ * List entity for one mask; mEntityId is the index into PipIcons.maskIconIds.
  */
 public class MaskEntity implements MultiItemEntity {
 

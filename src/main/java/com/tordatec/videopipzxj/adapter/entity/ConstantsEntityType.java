@@ -1,6 +1,6 @@
 package com.tordatec.videopipzxj.adapter.entity;
 
-//ItemEntity 对应类型常量
+//MultiItemEntity 对应类型常量
 public class ConstantsEntityType {
     /**
      * Values returned by getItemType() and registered with addItemType; each must be distinct.
