@@ -356,8 +356,8 @@ public class XiangkuangActivity extends BaseActivity_VB<ActivityXiangkuangzxjBin
 
   public final void bindPopupListeners(View popupView, ImageView iv, Matrix matrix) {
     View.OnClickListener clickListener = v -> {
-      int i = v.getId();
-      if (i == R.id.xiangkuang_glide) {
+      int id = v.getId();
+      if (id == R.id.xiangkuang_glide) {
         new Builder(this)
             .addText("注意：")
             .addDivider()
@@ -368,7 +368,7 @@ public class XiangkuangActivity extends BaseActivity_VB<ActivityXiangkuangzxjBin
             .setDimAmount(0.5f)
             .create()
             .showAtCenter();
-      } else if (i == R.id.xiangkuang_rechoice) {
+      } else if (id == R.id.xiangkuang_rechoice) {
         PickerLauncher.from(this)
             .setTitle("请选择图片")
             .setRotateEnabled(true)
@@ -376,18 +376,18 @@ public class XiangkuangActivity extends BaseActivity_VB<ActivityXiangkuangzxjBin
             .setImageLoader(new GlideLoader())
             .startForResult(new RechoiceCallback(this, iv));
 
-      } else if (i == R.id.xiangkuang_left) {
+      } else if (id == R.id.xiangkuang_left) {
         // The rotation is applied about the view's measured center and in 12-degree steps. It is
         // post-multiplied onto the same matrix that the drag and pinch gestures edit, so the
         // rotation persists across gestures.
         matrix.postRotate(-12, iv.getMeasuredWidth() / 2,
             iv.getMeasuredHeight() / 2);
         iv.setImageMatrix(matrix);
-      } else if (i == R.id.xiangkuang_right) {
+      } else if (id == R.id.xiangkuang_right) {
         matrix.postRotate(12, iv.getMeasuredWidth() / 2,
             iv.getMeasuredHeight() / 2);
         iv.setImageMatrix(matrix);
-      } else if (i == R.id.xiangkuang_close) {
+      } else if (id == R.id.xiangkuang_close) {
         if (iv == binding.iv1 && popupIv1 != null) {
           popupIv1.getPopupWindow().getContentView().setVisibility(View.INVISIBLE);
         }
