@@ -1,8 +1,6 @@
 /*
  * Stand-in for BannerViewPager (the library is not served): a ViewPager2 over its adapter's list
- * that turns to the next page every interval while its lifecycle is resumed. The callers use both
- * plain and short names: B = setAdapter, E = setLifecycleRegistry, D = setInterval, d = create,
- * y = refreshData.
+ * that turns to the next page every interval while its lifecycle is resumed.
  */
 package com.zhpan.bannerview;
 
@@ -52,32 +50,24 @@ public class BannerViewPager<T> extends FrameLayout implements LifecycleEventObs
         return this;
     }
 
-    public BannerViewPager<T> B(BaseBannerAdapter<T> adapter) {
-        return setAdapter(adapter);
-    }
-
     public BannerViewPager<T> setLifecycleRegistry(Lifecycle lifecycle) {
         lifecycle.addObserver(this);
         return this;
     }
 
-    public BannerViewPager<T> E(Lifecycle lifecycle) {
-        return setLifecycleRegistry(lifecycle);
-    }
-
-    public BannerViewPager<T> D(int interval) {
+    public BannerViewPager<T> setInterval(int interval) {
         this.interval = interval;
         return this;
     }
 
-    /** create: shows the adapter's pages and starts turning them. */
-    public void d() {
+    /** Shows the adapter's pages and starts turning them. */
+    public void create() {
         pager.setAdapter(adapter);
         startLoop();
     }
 
-    /** refreshData: the pages become the given list. */
-    public void y(List<T> list) {
+    /** The pages become the given list. */
+    public void refreshData(List<T> list) {
         adapter.setData(list);
         startLoop();
     }

@@ -1,6 +1,6 @@
 /*
  * Stand-in for BannerViewPager's adapter (the library is not served): one page per item of mList,
- * inflated from getLayoutId and bound by a(holder, item, position, pageSize) (= bindData).
+ * inflated from getLayoutId and bound by bindData.
  */
 package com.zhpan.bannerview;
 
@@ -19,7 +19,7 @@ public abstract class BaseBannerAdapter<T> extends RecyclerView.Adapter<BaseView
 
     public abstract int getLayoutId(int viewType);
 
-    public abstract void a(BaseViewHolder<T> holder, T data, int position, int pageSize);
+    public abstract void bindData(BaseViewHolder<T> holder, T data, int position, int pageSize);
 
     void setData(List<T> list) {
         mList = new ArrayList<>(list);
@@ -34,7 +34,7 @@ public abstract class BaseBannerAdapter<T> extends RecyclerView.Adapter<BaseView
 
     @Override
     public void onBindViewHolder(@NonNull BaseViewHolder<T> holder, int position) {
-        a(holder, mList.get(position), position, mList.size());
+        bindData(holder, mList.get(position), position, mList.size());
     }
 
     @Override

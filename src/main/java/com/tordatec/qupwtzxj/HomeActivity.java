@@ -67,9 +67,9 @@ public class HomeActivity extends BaseActivity_VB<ActivityHomeMeimxkzxjBinding> 
       pager.setAdapter(new BannerAdapterByPosition(this));
       pager.setLifecycleRegistry(getLifecycle());//生命周期
       int interval = 2000;
-      pager.D(interval);
+      pager.setInterval(interval);
       bannerPager = pager;
-      pager.d();
+      pager.create();
     }
     RequestOptions options = new RequestOptions().centerCrop();
     {//图1
@@ -198,7 +198,7 @@ public class HomeActivity extends BaseActivity_VB<ActivityHomeMeimxkzxjBinding> 
           .subscribe(ads -> {
             if (bannerPager != null) {
               binding.ggHome.setVisibility(View.VISIBLE);
-              bannerPager.y(GlobalAd.Companion.getInstance().getIndices());
+              bannerPager.refreshData(GlobalAd.Companion.getInstance().getIndices());
             }
           });
     }

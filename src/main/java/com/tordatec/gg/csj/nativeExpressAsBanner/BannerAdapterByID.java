@@ -35,7 +35,7 @@ public class BannerAdapterByID extends BaseBannerAdapter<Integer> {
 
     @RequiresApi(api = Build.VERSION_CODES.N)
     @Override
-    public void a(BaseViewHolder<Integer> holder, Integer kGBean, int position, int pageSize) {
+    public void bindData(BaseViewHolder<Integer> holder, Integer kGBean, int position, int pageSize) {
 
         FrameLayout mGGLayout = holder.findViewById(R.id.express_ad_container);
         FeedAdItem pBean = GlobalAd.Companion.getInstance().getGGBeanById2(kGBean);

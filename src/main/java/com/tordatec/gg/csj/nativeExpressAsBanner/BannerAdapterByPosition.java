@@ -34,7 +34,7 @@ public class BannerAdapterByPosition extends BaseBannerAdapter<Integer> {
     }
 
     @Override
-    public void a(BaseViewHolder<Integer> holder, Integer position0, int position, int pageSize) {
+    public void bindData(BaseViewHolder<Integer> holder, Integer position0, int position, int pageSize) {
 
         FrameLayout mGGLayout = holder.findViewById(R.id.express_ad_container);
         FeedAdItem data = GlobalAd.Companion.getInstance().getGGBeanByIndex(position0);

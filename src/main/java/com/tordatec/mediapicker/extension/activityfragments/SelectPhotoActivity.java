@@ -106,7 +106,7 @@ public class SelectPhotoActivity extends BaseActivity {
         bannerViewPager.setAdapter(new BannerAdapterByPosition(this));
 
         // The banner is created here before any ads exist; loadAd fills it once ads arrive.
-        bannerViewPager.d();
+        bannerViewPager.create();
 
         String msg = ".SelectPhotoActivity.initViews....7.... mGGBeams.size  = " +
                 GlobalAd.Companion.getInstance().getGGBeans().size();
@@ -208,7 +208,7 @@ public class SelectPhotoActivity extends BaseActivity {
                         // it shows every ad loaded so far, not just this batch.
                         if (bannerViewPager != null){
                             adContainer.setVisibility(View.VISIBLE);
-                            bannerViewPager.y(GlobalAd.Companion.getInstance().getIndices());
+                            bannerViewPager.refreshData(GlobalAd.Companion.getInstance().getIndices());
                         }
                     }
                 });

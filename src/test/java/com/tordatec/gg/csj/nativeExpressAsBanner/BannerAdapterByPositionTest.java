@@ -35,11 +35,11 @@ public class BannerAdapterByPositionTest {
         activity.setContentView(pager);
         pager.setAdapter(new BannerAdapterByPosition(activity));
         pager.setLifecycleRegistry(activity.getLifecycle());
-        pager.D(2000);
-        pager.d();
+        pager.setInterval(2000);
+        pager.create();
 
         AdLoads.load(activity, 3);
-        pager.y(GlobalAd.Companion.getInstance().getIndices());
+        pager.refreshData(GlobalAd.Companion.getInstance().getIndices());
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
 
         View first = GlobalAd.Companion.getInstance().getGGBeanByIndex(0).getAd().getAdView();
