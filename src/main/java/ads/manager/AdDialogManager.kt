@@ -69,7 +69,6 @@ class AdDialogManager private constructor() {
         var layInflater = LayoutInflater.from(activity)
 
         var isPortrait = ScreenMetrics.isPortrait(activity)
-        ".........__exitAdDialog......isPortrait: " + isPortrait
         val rootView = if (isPortrait)
             // Inflated without a parent, then added through `addContentView` with MATCH_PARENT so
             // it overlays the whole activity.
@@ -136,7 +135,6 @@ class AdDialogManager private constructor() {
         scale: Float,
         showCloseBtn: Boolean
     ) {
-        ".........__popAd......showCloseBtn: " + showCloseBtn
         val ggBean = adItem
         // Without a loaded ad nothing is inflated or shown.
         if (ggBean?.ad != null) {

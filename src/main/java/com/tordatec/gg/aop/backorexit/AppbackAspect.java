@@ -84,9 +84,7 @@ public class AppbackAspect {
      */
     public void preDo(ProceedingJoinPoint jp, Activity finalActivity, Lifecycle lifecycle){
         ActivityStackManager.setCurrentActivity(finalActivity);
-        String curActivityMsg = "....5......doAppbackMethod....CurActivity = "+finalActivity.toString();
         String lastArouterpath = ActivityStackManager.getLastArouterPath();
-        String lastPathMsg = ".....6.....doAppbackMethod....lastArouterpath = "+lastArouterpath;
         // When a previous route exists, the wrapped method never runs; the current activity is
         // finished only after navigation arrives.
         if(lastArouterpath != null) {

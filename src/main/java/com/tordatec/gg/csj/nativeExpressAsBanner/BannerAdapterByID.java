@@ -39,7 +39,6 @@ public class BannerAdapterByID extends BaseBannerAdapter<Integer> {
 
         FrameLayout mGGLayout = holder.findViewById(R.id.express_ad_container);
         FeedAdItem pBean = GlobalAd.Companion.getInstance().getGGBeanById2(kGBean);
-        String showTag = " .....0.1..显示广告.... pBean = " + pBean;
         // The list is changed at once, but the refresh is posted so the adapter is not notified in
         // the middle of a bind.
         if (null==pBean){
@@ -97,7 +96,6 @@ public class BannerAdapterByID extends BaseBannerAdapter<Integer> {
                     float a = (float) mGGLayout.getHeight() / mGGLayout.getWidth();
                     // 广告提供的高宽比b
                     float b = pBean.getHeight() / pBean.getWidth();
-                    String tag_c = " .....3...a =" + a + ",b =" + b;
                     int fSWidth = mGGLayout.getWidth();
                     int fSHeight = mGGLayout.getHeight();
 
@@ -113,9 +111,6 @@ public class BannerAdapterByID extends BaseBannerAdapter<Integer> {
                     sHeight = fSHeight;
                 }
             }
-
-            String ss = " .....4....mGGLayout.Width="+mGGLayout.getWidth()+"...mGGLayout.sHeight="+mGGLayout.getHeight();
-            String s = " .....5...sWidth="+sWidth+"...sHeight="+sHeight;
 
 //set layuoutparams
             View expressView = pBean.getAd().getAdView();
@@ -147,7 +142,6 @@ public class BannerAdapterByID extends BaseBannerAdapter<Integer> {
         bean.setDislikeCallback(activity, new TTAdDislike.DislikeInteractionCallback() {
             @Override
             public void onSelected(int position, String value, boolean enforce) {
-                String tag = ".........7....点击 " + value;
                 //用户选择不喜欢原因后，移除广告展示
                 View expressView = bean.getAdView();
                 if (expressView != null) {

@@ -43,7 +43,6 @@ public class BannerAdapterByPosition extends BaseBannerAdapter<Integer> {
         if (null==data){
             //广告已不存在，移除该位置并刷新
             mList.remove(position);
-            String removeTag = " .....0.3..显示广告.... mList = " + mList;
             new Handler().post(()-> {
                 notifyDataSetChanged();
             });
@@ -65,9 +64,6 @@ public class BannerAdapterByPosition extends BaseBannerAdapter<Integer> {
             //根据容器与广告的高宽比，确定广告的宽高
             sWidth = AdViewHelper.calculateAdSize(mGGLayout,data)[0];
             int sHeight = AdViewHelper.calculateAdSize(mGGLayout,data)[1];
-
-            String ss = " .....4....mGGLayout.Width="+mGGLayout.getWidth()+"...mGGLayout.sHeight="+mGGLayout.getHeight();
-            String s = " .....5...sWidth="+sWidth+"...sHeight="+sHeight;
 
 //set layuoutparams
             View expressView = data.getAd().getAdView();
@@ -95,7 +91,6 @@ public class BannerAdapterByPosition extends BaseBannerAdapter<Integer> {
         bean.setDislikeCallback(activity, new TTAdDislike.DislikeInteractionCallback() {
             @Override
             public void onSelected(int position, String value, boolean enforce) {
-                String tag = ".........7....点击 " + value;
                 //用户选择不喜欢原因后，移除广告展示
                 View expressView = bean.getAdView();
                 if (expressView != null) {

@@ -100,7 +100,6 @@ public class GetNativeCSJ implements LifecycleObserver {
                     // 如果足够 直接加载，返回广告组
                     int count = adCount - GlobalAd.Companion.getInstance().getGGBeans().size();
 
-                    String s = "...createObservableToGetGGBean........3.............count = "+count;
                     if (count<=0){
                         emitter.onNext(GlobalAd.Companion.getInstance().getGGBeans());
                         emitter.onComplete();
@@ -117,26 +116,18 @@ public class GetNativeCSJ implements LifecycleObserver {
     网络请求广告
      */
     public void loadAdsFromWeb(ObservableEmitter emitter, Activity ctx, boolean isTemp, float ratio, int adCount){
-        String ttt = "...开始申请广告..getAdDataFromWeb..4.. 临时吗：isTemp  = "+ isTemp+"...数量adCount = "+adCount;
-
         List<FeedAdItem> ads = new ArrayList<>();
 
         FeedAdLoader.Companion.getInstance(ctx).loadFeedAds(ResUtils.getString(R.string.feed_express_media_id), ratio, adCount, new FeedAdListener<TTFeedAd>() {
             @Override
             public void onADLoaded(List<TTFeedAd> list) {
-                String ss = "???????..5..getAdDataFromWeb.onADLoaded.... adList =" + list;
             }
 
             @Override
             public void onRenderSuccess(TTFeedAd feedAd, float width, float height) {
-                String aaaaa = "???????...6..模板广告渲染成功:width="+width+",height="+height;
-
                 ads.add(GlobalAd.Companion.getInstance().createFeedBean(isTemp,feedAd,width,height));
 
-                String ttt = "onRenderSuccess: .7.本次广告累计...数量："+ads.size()+".... isTemp  = "+isTemp;
-
                 if (ads.size()>=adCount){//达到申请数量
-                    String ssss = "..8..onRenderSuccess....本次结束，返回结果.. isTemp  = "+isTemp+"..本次广告数量："+ads.size();
                     //下一步，通知结束
                     emitter.onNext(GlobalAd.Companion.getInstance().getGGBeans());
                     emitter.onComplete();
@@ -186,7 +177,6 @@ public class GetNativeCSJ implements LifecycleObserver {
 
         @Override
         public void onTaskFinished() {
-            String finishTag = "GetNativeCSJ......单次任务完成回调..1...任务编号："+getSequence();
             // This emits again on the same emitter, so after an onComplete from onRenderSuccess
             // the extra events are dropped by the emitter.
             emitter.onNext(GlobalAd.Companion.getInstance().getGGBeans());
