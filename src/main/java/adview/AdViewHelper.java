@@ -27,14 +27,14 @@ public class AdViewHelper {
         int sWidth = ScreenMetrics.screenWidth;
         int sHeight = (int) (sWidth * item.getHeight() / item.getWidth());
         if (container.getWidth() > 0 && item.getWidth() > 0) {
-            float a = (float) container.getHeight() / container.getWidth();
-            float b = item.getHeight() / item.getWidth();
+            float containerRatio = (float) container.getHeight() / container.getWidth();
+            float adRatio = item.getHeight() / item.getWidth();
             sWidth = container.getWidth();
             sHeight = container.getHeight();
-            if (b > a) {
-                sWidth = (int) (container.getHeight() / b);
+            if (adRatio > containerRatio) {
+                sWidth = (int) (container.getHeight() / adRatio);
             } else {
-                sHeight = (int) (sWidth * b);
+                sHeight = (int) (sWidth * adRatio);
             }
         }
         return new int[]{sWidth, sHeight};

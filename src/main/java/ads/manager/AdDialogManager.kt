@@ -167,7 +167,7 @@ class AdDialogManager private constructor() {
             ggBean: FeedAdItem?,
             popContainer: FrameLayout,
             rootView: View,
-            it: View?
+            view: View?
         ) {
             ggBean?.selected = false
             popContainer.apply {

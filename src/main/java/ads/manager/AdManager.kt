@@ -23,12 +23,12 @@ class AdManager private constructor() {
 
     private var splashAd: SplashAd? = null
 
-    fun showBannerAd(activity: Activity, lifecycle: Lifecycle?, bannerDp: Float,refreshAdClick:View.OnClickListener?,mTencentListener: View.OnClickListener?) {
+    fun showBannerAd(activity: Activity, lifecycle: Lifecycle?, scale: Float,onClickListenerYES:View.OnClickListener?,onClickListenerNO: View.OnClickListener?) {
         val adController: AdDialogManager = AdDialogManager.instance
-        adController.showExitDialog(activity, lifecycle, bannerDp,refreshAdClick,mTencentListener)
+        adController.showExitDialog(activity, lifecycle, scale,onClickListenerYES,onClickListenerNO)
     }
 
-    fun loadNativeAd(activity: Activity, lifecycle: Lifecycle, nativeDp: Float, showTran: Boolean) {
+    fun loadNativeAd(activity: Activity, lifecycle: Lifecycle, scale: Float, showCloseBtn: Boolean) {
         val nativeCsj = GetNativeCSJ.getInstance(activity)
         nativeCsj.bindLifecycle(lifecycle)
         // Loading runs on the IO scheduler and the result is shown on the main thread, since views
@@ -37,7 +37,7 @@ class AdManager private constructor() {
                 .observeOn(AndroidSchedulers.mainThread()).subscribe { ggBeans ->
             // 原生插屏广告
             val ggBean = GlobalAd.getInstance().getRandomGGBean()
-            AdDialogManager.instance.showPopAd(activity, ggBean, nativeDp, showTran)
+            AdDialogManager.instance.showPopAd(activity, ggBean, scale, showCloseBtn)
         }
     }
 

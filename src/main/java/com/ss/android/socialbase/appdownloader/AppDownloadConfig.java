@@ -584,8 +584,8 @@ public class AppDownloadConfig {
         return this;
     }
 
-    public AppDownloadConfig setDownloadListener(IDownloadListener dl1) {
-        this.downloadListener = dl1;
+    public AppDownloadConfig setDownloadListener(IDownloadListener downloadListener) {
+        this.downloadListener = downloadListener;
         return this;
     }
 

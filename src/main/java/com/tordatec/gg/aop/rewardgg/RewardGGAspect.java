@@ -74,9 +74,9 @@ public class RewardGGAspect {
     public void showReward(ProceedingJoinPoint joinPoint, Activity finalActivity){
        AdManager.Companion.getInstance().loadRewardVideoAd(finalActivity, null, new RewardVideoAd.Listener<Object>() {
            @Override
-           public void onRewardVideoGG(Object o) {
+           public void onRewardVideoGG(Object rewarded) {
                // The callback value is cast to boolean; anything else throws ClassCastException.
-               boolean showSuc = ((boolean) o);
+               boolean showSuc = ((boolean) rewarded);
                // The wrapped method runs only when the ad reports success, and the rewarded ad is
                // destroyed either way.
                if(showSuc) {

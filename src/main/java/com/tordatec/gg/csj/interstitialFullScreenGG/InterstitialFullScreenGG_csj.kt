@@ -38,8 +38,8 @@ class InterstitialFullScreenGG_csj(private val activity: Activity,curLifecycle: 
     }
 
 
-    override fun load(linstener: InterstitialAd.Listener<Any>) {
-      listener = linstener
+    override fun load(listener: InterstitialAd.Listener<Any>) {
+      this.listener = listener
       loadAd()
     }
 
@@ -52,11 +52,11 @@ class InterstitialFullScreenGG_csj(private val activity: Activity,curLifecycle: 
         // Cleared so that the ad from this load may be shown.
         adShowing = false
         // 1：竖屏，2：横屏
-        val AdSlot = AdSlot.Builder() .setCodeId(getMediaId())
+        val adSlot = AdSlot.Builder() .setCodeId(getMediaId())
             .setOrientation(if (isPortrait) 1 else 2)
             .build()
         TTAdSdk.getAdManager().createAdNative(activity)
-            .loadFullScreenVideoAd(AdSlot, object : TTAdNative.FullScreenVideoAdListener {
+            .loadFullScreenVideoAd(adSlot, object : TTAdNative.FullScreenVideoAdListener {
                 override fun onError(code: Int, message: String?) {
                     listener?.loadAdFailure("$code $message")
                  }
@@ -66,16 +66,16 @@ class InterstitialFullScreenGG_csj(private val activity: Activity,curLifecycle: 
 
                 // The load callback and the cache callback both try to show. adShowing lets only
                 // the first successful show take effect.
-                override fun onFullScreenVideoCached(p0: TTFullScreenVideoAd?) {
-                            setFullScreenAd(p0)
+                override fun onFullScreenVideoCached(ad: TTFullScreenVideoAd?) {
+                            setFullScreenAd(ad)
                             if (!isAdShowing()) {
                                 showAd()
                             }
                   }
 
-                override fun onFullScreenVideoAdLoad(p0: TTFullScreenVideoAd?) {
-                    p0?.let { listener?.loadAdSuccess(it) }
-                    setFullScreenAd(p0)
+                override fun onFullScreenVideoAdLoad(ad: TTFullScreenVideoAd?) {
+                    ad?.let { listener?.loadAdSuccess(it) }
+                    setFullScreenAd(ad)
                     if (!isAdShowing()) {
                         showAd()
                     }

@@ -35,10 +35,10 @@ public class BannerAdapterByID extends BaseBannerAdapter<Integer> {
 
     @RequiresApi(api = Build.VERSION_CODES.N)
     @Override
-    public void bindData(BaseViewHolder<Integer> holder, Integer kGBean, int position, int pageSize) {
+    public void bindData(BaseViewHolder<Integer> holder, Integer adId, int position, int pageSize) {
 
         FrameLayout mGGLayout = holder.findViewById(R.id.express_ad_container);
-        FeedAdItem pBean = GlobalAd.Companion.getInstance().getGGBeanById2(kGBean);
+        FeedAdItem pBean = GlobalAd.Companion.getInstance().getGGBeanById2(adId);
         // The list is changed at once, but the refresh is posted so the adapter is not notified in
         // the middle of a bind.
         if (null==pBean){

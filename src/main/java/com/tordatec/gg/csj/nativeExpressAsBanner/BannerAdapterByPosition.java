@@ -34,10 +34,10 @@ public class BannerAdapterByPosition extends BaseBannerAdapter<Integer> {
     }
 
     @Override
-    public void bindData(BaseViewHolder<Integer> holder, Integer position0, int position, int pageSize) {
+    public void bindData(BaseViewHolder<Integer> holder, Integer index, int position, int pageSize) {
 
         FrameLayout mGGLayout = holder.findViewById(R.id.express_ad_container);
-        FeedAdItem data = GlobalAd.Companion.getInstance().getGGBeanByIndex(position0);
+        FeedAdItem data = GlobalAd.Companion.getInstance().getGGBeanByIndex(index);
         // An entry with no ad is removed from mList, and the refresh is posted after the bind
         // instead of being notified during it.
         if (null==data){

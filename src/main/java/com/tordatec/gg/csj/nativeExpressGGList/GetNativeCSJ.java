@@ -138,8 +138,8 @@ public class GetNativeCSJ implements LifecycleObserver {
         });
     }
 
-    public GetNativeCSJ setAdCount(int mGGSize) {
-        GetNativeCSJ.adCount = mGGSize;
+    public GetNativeCSJ setAdCount(int adCount) {
+        GetNativeCSJ.adCount = adCount;
         return this;
     }
 

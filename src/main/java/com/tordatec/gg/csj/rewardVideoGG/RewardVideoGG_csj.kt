@@ -126,18 +126,18 @@ class RewardVideoGG_csj(private val activity: Activity, lifecycle: Lifecycle?) :
                     }
 
                     override fun onRewardVerify(
-                        b: Boolean,
-                        i: Int,
-                        s: String,
-                        i1: Int,
-                        s1: String
+                        rewardVerify: Boolean,
+                        rewardAmount: Int,
+                        rewardName: String,
+                        errorCode: Int,
+                        errorMsg: String
                     ) {
                     }
 
                     // Only this callback marks the reward, and only when the SDK reports it
                     // valid. Closing the ad without it reports false.
-                    override fun onRewardArrived(b: Boolean, i: Int, bundle: Bundle?) {
-                        rewarded = b
+                    override fun onRewardArrived(isRewardValid: Boolean, rewardType: Int, extraInfo: Bundle?) {
+                        rewarded = isRewardValid
                     }
 
                     override fun onSkippedVideo() {
