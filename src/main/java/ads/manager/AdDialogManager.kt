@@ -131,11 +131,10 @@ class AdDialogManager private constructor() {
 
     fun showPopAd(
         activity: Activity,
-        adItem: FeedAdItem?,
+        ggBean: FeedAdItem?,
         scale: Float,
         showCloseBtn: Boolean
     ) {
-        val ggBean = adItem
         // Without a loaded ad nothing is inflated or shown.
         if (ggBean?.ad != null) {
             val layInflater = LayoutInflater.from(activity)
@@ -143,10 +142,9 @@ class AdDialogManager private constructor() {
             val popContainer = rootView.findViewById<FrameLayout>(R.id.pop_container)
             val popAdcontainer = rootView.findViewById<FrameLayout>(R.id.pop_adcontainer)
             val closeBtn = rootView.findViewById<ImageView>(R.id.pop_close)
-            closeBtn.findViewById<ImageView>(R.id.pop_close)
-                .setOnClickListener {
-                    onPopCloseClick(ggBean, popContainer, rootView, it)
-                }
+            closeBtn.setOnClickListener {
+                onPopCloseClick(ggBean, popContainer, rootView, it)
+            }
             // When hidden, the popup closes only through the dislike callback.
             closeBtn.visibility = if (showCloseBtn) View.VISIBLE else View.GONE
             val contentPara = FrameLayout.LayoutParams(
@@ -183,16 +181,15 @@ class AdDialogManager private constructor() {
         activity: Activity,
         rootView: View,
         container: ViewGroup,
-        adItem: FeedAdItem?
+        ggBean: FeedAdItem?
     ) {
-        var ggBean = adItem
-        val tTFeedAd = ggBean?.ad
-        tTFeedAd?.let {
+        val feedAd = ggBean?.ad
+        feedAd?.let {
             // Marks the ad as in use. Every close path sets it back to false.
             ggBean?.selected = true
             it.setDislikeCallback(
                 activity,
-                DislikeCallback(ggBean, container, rootView, tTFeedAd)
+                DislikeCallback(ggBean, container, rootView, feedAd)
             )
             (it.adView.parent as? ViewGroup)?.removeView(it.adView)
         }

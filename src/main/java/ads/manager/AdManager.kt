@@ -24,8 +24,7 @@ class AdManager private constructor() {
     private var splashAd: SplashAd? = null
 
     fun showBannerAd(activity: Activity, lifecycle: Lifecycle?, scale: Float,onClickListenerYES:View.OnClickListener?,onClickListenerNO: View.OnClickListener?) {
-        val adController: AdDialogManager = AdDialogManager.instance
-        adController.showExitDialog(activity, lifecycle, scale,onClickListenerYES,onClickListenerNO)
+        AdDialogManager.instance.showExitDialog(activity, lifecycle, scale,onClickListenerYES,onClickListenerNO)
     }
 
     fun loadNativeAd(activity: Activity, lifecycle: Lifecycle, scale: Float, showCloseBtn: Boolean) {

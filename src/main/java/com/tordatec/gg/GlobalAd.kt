@@ -56,8 +56,7 @@ class GlobalAd : LifecycleOwner {
     }
     fun getGGBeanById2(id: Int): FeedAdItem? {
         if (ggBeans.isNotEmpty()) {
-            val filterGG = ggBeans.filter { it?.viewType==id }
-            return filterGG.firstOrNull()
+            return ggBeans.filter { it?.viewType==id }.firstOrNull()
         }
         return null
 

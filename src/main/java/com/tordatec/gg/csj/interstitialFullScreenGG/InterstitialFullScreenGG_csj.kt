@@ -32,8 +32,7 @@ class InterstitialFullScreenGG_csj(private val activity: Activity,curLifecycle: 
         // Read once at construction, so a later rotation does not change the requested
         // orientation.
         isPortrait = ScreenMetrics.isPortrait(activity)
-        val mediaId = ResUtils.getString(R.string.interstitial_full_interstitial_media_id)
-        setMediaId(mediaId)
+        setMediaId(ResUtils.getString(R.string.interstitial_full_interstitial_media_id))
 
     }
 
