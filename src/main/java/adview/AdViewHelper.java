@@ -17,11 +17,12 @@ public class AdViewHelper {
     }
 
     /**
-     * {width, height}: -1/-2 from the ad give MATCH_PARENT/WRAP_CONTENT; otherwise the screen width
-     * with the ad's aspect, fitted into the container once it has been measured.
+     * {width, height}: an ad of MATCH_PARENT x WRAP_CONTENT keeps that size; otherwise the screen
+     * width with the ad's aspect, fitted into the container once it has been measured.
      */
     public static int[] calculateAdSize(FrameLayout container, FeedAdItem item) {
-        if (item.getWidth() == -1 && item.getHeight() == -2) {
+        if (item.getWidth() == ViewGroup.LayoutParams.MATCH_PARENT
+                && item.getHeight() == ViewGroup.LayoutParams.WRAP_CONTENT) {
             return new int[]{ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT};
         }
         int sWidth = ScreenMetrics.screenWidth;

@@ -64,9 +64,10 @@ public class BannerAdapterByID extends BaseBannerAdapter<Integer> {
 
             int sHeight=1;
 
-            // Width -1 with height -2 matches the MATCH_PARENT and WRAP_CONTENT constants, so the
-            // ad spans the container width and takes its natural height.
-            if (pBean.getWidth()==-1&&pBean.getHeight()==-2){
+            // An ad of MATCH_PARENT width and WRAP_CONTENT height spans the container width and takes
+            // its natural height.
+            if (pBean.getWidth()==ViewGroup.LayoutParams.MATCH_PARENT
+                    &&pBean.getHeight()==ViewGroup.LayoutParams.WRAP_CONTENT){
                 sWidth=ViewGroup.LayoutParams.MATCH_PARENT;
                 sHeight = ViewGroup.LayoutParams.WRAP_CONTENT;
             }else {
