@@ -61,10 +61,10 @@ public class RewardGGAspect {
                 .setMessage(msg)
                 .setPositiveButton("确定",(dialog, which)->{
                     showReward(joinPoint, finalActivity);
-                    // Cancelling closes the dialog and the wrapped method never runs.
                     dialog.dismiss();
                 })
                 .setNegativeButton("取消", (dialog, which)->{
+                    // Cancelling closes the dialog and the wrapped method never runs.
                     dialog.dismiss();
                 }).create().show();
     }
